@@ -1,0 +1,13 @@
+@file:JvmName("ScheduleDtoKt")
+
+package br.com.evvirex.petz.attendance.data.remote.dto
+
+import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
+
+/**
+ * A null attendance list becomes empty; a null scheduleId passes through as null.
+ */
+fun ScheduleDto.toAttendanceGroup() = AttendanceGroup(
+    scheduleId = scheduleId,
+    attendances = attendances?.map { it.toAttendance() } ?: emptyList()
+)

@@ -1,0 +1,19 @@
+package br.com.evvirex.petz.commons
+
+sealed class Resource<out F, out V> {
+    data class Error<out E>(val error: E) : Resource<Exception, Nothing>()
+    data class Value<out V>(val value: V) : Resource<Exception, V>()
+
+    companion object Factory {
+        /**
+         * Only Exception is caught; Error throwables still propagate to the caller.
+         */
+        fun <V> build(function: () -> V): Resource<Exception, V> {
+            return try {
+                Value(function())
+            } catch (e: Exception) {
+                Error(e)
+            }
+        }
+    }
+}

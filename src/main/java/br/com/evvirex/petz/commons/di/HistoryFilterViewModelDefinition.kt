@@ -1,0 +1,18 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.attendance.ui.history.filter.HistoryFilter
+import br.com.evvirex.petz.attendance.ui.history.filter.HistoryFilterViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object HistoryFilterViewModelDefinition :
+    (Scope, DefinitionParameters) -> HistoryFilterViewModel {
+    /**
+     * Built only from the HistoryFilter passed as the first parameter. Nothing is resolved from
+     * the container.
+     */
+    override fun invoke(_scoped: Scope, _params: DefinitionParameters): HistoryFilterViewModel =
+        HistoryFilterViewModel(
+            filter = _params.component1<HistoryFilter>(),
+        )
+}

@@ -1,0 +1,15 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.attendance.domain.model.Attendance
+import br.com.evvirex.petz.attendance.ui.attendance_detail.AttendanceDetailViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+private object ModuleAttendanceUiModule20 : Function2<Scope, DefinitionParameters, AttendanceDetailViewModel> {
+  public override fun invoke(receiver: Scope, it: DefinitionParameters): AttendanceDetailViewModel {
+    // Needs an Attendance as the first parameter; the second argument is resolved from the graph
+    // by its type.
+    val (attendance: Attendance) = it
+    return AttendanceDetailViewModel(attendance, receiver.get())
+  }
+}

@@ -1,0 +1,13 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.attendance.domain.use_case.VerifyPetUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no injected parameters; its single dependency is resolved from the graph by type.
+ */
+private object ModuleAttendanceUiModule5 : Function2<Scope, DefinitionParameters, VerifyPetUseCase> {
+  public override fun invoke(receiver: Scope, it: DefinitionParameters): VerifyPetUseCase =
+      VerifyPetUseCase(receiver.get())
+}

@@ -1,0 +1,18 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.subscription.ui.subscription_delivery.SubscriptionDeliveryViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Definition parameters are ignored, so values passed at injection never reach the view model.
+ */
+internal object SubscriptionDeliveryViewModelFactory :
+    Function2<Scope, DefinitionParameters, SubscriptionDeliveryViewModel> {
+    override fun invoke(
+        p1: Scope,
+        p2: DefinitionParameters
+    ): SubscriptionDeliveryViewModel = SubscriptionDeliveryViewModel(
+        repository = p1.get()
+    )
+}

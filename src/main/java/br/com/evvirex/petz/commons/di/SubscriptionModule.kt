@@ -1,0 +1,15 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.subscription.model.SubscriptionRepository
+import br.com.evvirex.petz.subscription.ui.subscription_detail.SubscriptionDetailViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+internal object SubscriptionModule : Function1<Module, Unit> {
+    override fun invoke(p1: Module): Unit {
+        // Registered as a single, so every detail view model shares one repository instance.
+        p1.single<SubscriptionRepository>(definition = SubscriptionRepositoryFactory)
+
+        p1.viewModel<SubscriptionDetailViewModel>(definition = SubscriptionDetailViewModelFactory)
+    }
+}

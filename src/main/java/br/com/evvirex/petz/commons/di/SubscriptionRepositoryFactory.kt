@@ -1,0 +1,17 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.subscription.model.SubscriptionRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The room argument is resolved by type, so a matching definition must be registered.
+ */
+internal object SubscriptionRepositoryFactory : Function2<Scope, DefinitionParameters, SubscriptionRepository> {
+    override fun invoke(
+        p1: Scope,
+        p2: DefinitionParameters
+    ): SubscriptionRepository = SubscriptionRepository(
+        room = p1.get()
+    )
+}

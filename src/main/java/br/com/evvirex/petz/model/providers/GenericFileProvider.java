@@ -1,0 +1,6 @@
+package br.com.evvirex.petz.model.providers;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}
