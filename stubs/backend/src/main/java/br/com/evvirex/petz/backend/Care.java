@@ -1,0 +1,2 @@
+package br.com.evvirex.petz.backend;
+final class Care { Care(Backend b) { } }
