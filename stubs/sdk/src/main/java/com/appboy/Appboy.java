@@ -1,0 +1,74 @@
+// Stand-in for the Braze SDK's (com.appboy) Appboy singleton: Braze's servers cannot be reached
+// here, so the configuration, the push token and each custom event are kept in memory and logged.
+package com.appboy;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.appboy.configuration.AppboyConfig;
+import com.appboy.models.outgoing.AppboyProperties;
+import com.appboy.support.AppboyLogger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class Appboy {
+
+    private static final String TAG = "Appboy";
+    private static AppboyConfig config;
+    private static Appboy instance;
+
+    /** One custom event as it was logged. */
+    public static final class CustomEvent {
+        public final String name;
+        public final AppboyProperties properties;
+
+        CustomEvent(String name, AppboyProperties properties) {
+            this.name = name;
+            this.properties = properties;
+        }
+    }
+
+    private final List<CustomEvent> customEvents = new ArrayList<>();
+    private volatile String pushToken;
+
+    private Appboy() {
+    }
+
+    public static synchronized boolean configure(Context context, AppboyConfig appboyConfig) {
+        config = appboyConfig;
+        AppboyLogger.log(Log.INFO, TAG, "configured for " + context.getPackageName() + ": " + appboyConfig);
+        return true;
+    }
+
+    public static synchronized Appboy getInstance(Context context) {
+        if (instance == null) {
+            instance = new Appboy();
+        }
+        return instance;
+    }
+
+    public void registerAppboyPushMessages(String token) {
+        pushToken = token;
+        AppboyLogger.log(Log.INFO, TAG, "push token registered: " + token);
+    }
+
+    public void logCustomEvent(String name, AppboyProperties properties) {
+        synchronized (customEvents) {
+            customEvents.add(new CustomEvent(name, properties));
+        }
+        AppboyLogger.log(Log.INFO, TAG, "custom event " + name + " " + properties);
+    }
+
+    public String getRegisteredPushToken() {
+        return pushToken;
+    }
+
+    /** The custom events logged so far in this process, oldest first. */
+    public List<CustomEvent> getLoggedCustomEvents() {
+        synchronized (customEvents) {
+            return Collections.unmodifiableList(new ArrayList<>(customEvents));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Braze's (com.appboy) AppboyProperties: the properties of a custom event.
+package com.appboy.models.outgoing;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AppboyProperties {
+
+    private final Map<String, String> properties = new LinkedHashMap<>();
+
+    public AppboyProperties addProperty(String key, String value) {
+        properties.put(key, value);
+        return this;
+    }
+
+    public String get(String key) {
+        return properties.get(key);
+    }
+
+    @Override
+    public String toString() {
+        return properties.toString();
+    }
+}
