@@ -1,5 +1,6 @@
 // Stand-in for the Braze SDK's (com.appboy) Appboy singleton: Braze's servers cannot be reached
-// here, so the configuration, the push token and each custom event are kept in memory and logged.
+// here, so the configuration is logged, and the push token and each custom event are kept in
+// memory and logged.
 package com.appboy;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import java.util.List;
 public class Appboy {
 
     private static final String TAG = "Appboy";
-    private static AppboyConfig config;
     private static Appboy instance;
 
     /** One custom event as it was logged. */
@@ -37,7 +37,6 @@ public class Appboy {
     }
 
     public static synchronized boolean configure(Context context, AppboyConfig appboyConfig) {
-        config = appboyConfig;
         AppboyLogger.log(Log.INFO, TAG, "configured for " + context.getPackageName() + ": " + appboyConfig);
         return true;
     }
