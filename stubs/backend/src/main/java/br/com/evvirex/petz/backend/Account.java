@@ -50,7 +50,11 @@ final class Account {
         b.on("PUT", API + "ec/petz/client/address", (r, g) -> saveAddress(r, true));
         b.on("DELETE", API + "ec/petz/client/address/(\\d+)", this::deleteAddress);
         // pets
-        b.on("GET", API + "(?:client|public)/petz/pet\\.json", (r, g) -> ok(o("pets", st.needUser(r).getAsJsonArray("pets"))));
+        b.on("GET", API + "(?:client|public)/petz/pet\\.json", (r, g) -> {
+            JsonObject e = ok(o("pets", st.needUser(r).getAsJsonArray("pets")));
+            e.add("pets", e.getAsJsonObject("result").get("pets"));
+            return e;
+        });
         b.on("POST", API + "(?:client/petz/pet\\.json|public/petz/pet)", this::savePet);
         b.on("DELETE", API + "(?:client/petz/pet\\.json|public/petz/pet)", this::deletePet);
         b.on("GET", API + "client/petz/petTypes\\.json", (r, g) -> ok(o("petTypes", List.of(petType(r)))));

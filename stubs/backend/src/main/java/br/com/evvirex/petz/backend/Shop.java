@@ -353,7 +353,7 @@ final class Shop {
 
     private Object suggest(Req r, String[] g) {
         List<JsonObject> out = new ArrayList<>();
-        if (r.p("topSearch") != null) st.seed.getAsJsonArray("topSearch").forEach(e -> out.add(o("suggestion", e.getAsString(), "type", "top")));
+        if (r.p("topSearch") != null) st.seed.getAsJsonArray("topSearch").forEach(e -> out.add(o("suggestion", e.getAsString(), "query", e.getAsString())));
         else {
             String q = norm(r.p("query", ""));
             Set<String> seen = new LinkedHashSet<>();
@@ -361,7 +361,7 @@ final class Shop {
                 if (norm(s(p, "brand")).contains(q)) seen.add(s(p, "brand"));
                 if (norm(s(p, "name")).contains(q)) seen.add(s(p, "name"));
             }
-            seen.forEach(x -> out.add(o("suggestion", x, "type", "autocomplete")));
+            seen.forEach(x -> out.add(o("suggestion", x, "query", r.p("query", ""))));
         }
         return o("status", 1, "message", "OK", "suggestions", arr(out));
     }
@@ -532,7 +532,7 @@ final class Shop {
     }
 
     private JsonObject option(String name, double price, int term, String unit) {
-        JsonObject tip = st.seed.getAsJsonObject("tooltips").getAsJsonObject(name);
+        JsonObject tip = st.seed.getAsJsonObject("shippingInfo").getAsJsonObject(name);
         LocalDate deadline = unit.equals("horas") ? LocalDate.now() : businessDays(term);
         String desc = unit.equals("horas") ? "Retire em até " + term + " horas" : "Em até " + term + " dias úteis";
         return o("name", name, "price", price, "deliveryTerm", term, "deliveryTermUnit", unit, "deliveryTime", unit.equals("horas") ? term : term * 24L,
@@ -734,7 +734,7 @@ final class Shop {
             v.addProperty("stock", l(v, "stock") - l(it, "quantity"));
         }
         JsonObject chosen = list(cart.getAsJsonArray("shippingOptions")).stream().filter(x -> s(x, "name").equals(s(cart, "shipping"))).findFirst().get();
-        JsonObject order = o("id", id, "number", String.valueOf(id), "clientId", l(u, "id"), "coupon", cart.get("coupon"), "currency", "BRL",
+        JsonObject order = o("id", id, "number", id, "clientId", l(u, "id"), "coupon", cart.get("coupon"), "currency", "BRL",
                 "date", LocalDate.now().toString(), "time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
                 "total", cart.get("total"), "discount", cart.get("discount"), "itemsSubtotal", cart.get("itemsSubtotal"),
                 "subscriptionDiscount", cart.get("subscriptionDiscount"), "shippingType", s(cart, "shipping"),

@@ -209,14 +209,14 @@ final class State {
                 "zipCode", s(s, "addrZip"), "distance", km(lat, lon, d(s, "latitude"), d(s, "longitude")) + " km",
                 "preparationTime", l(s, "preparationTime"), "preparationTimeDecimal", d(s, "preparationTime"),
                 "deliveryTerm", l(s, "preparationTime"), "deliveryTermUnit", "horas",
-                "detailedAddress", o("street", s(s, "addrStreet"), "number", s(s, "addrNumber"), "district", s(s, "addrNeighborhood"),
+                "detailedAddress", o("addressLine1", s(s, "addrStreet"), "number", s(s, "addrNumber"), "addressLine2", "", "district", s(s, "addrNeighborhood"),
                         "city", s(s, "addrCity"), "state", s(s, "addrState"), "zipCode", s(s, "addrZip")));
     }
 
     // ---- messages ----
 
     void notify(JsonObject u, String title, String message) {
-        JsonObject content = o("title", title, "message", message, "body", message, "type", 1);
+        JsonObject content = o("title", title, "text", message, "images", List.of(), "jsonAction", null);
         u.getAsJsonArray("notifications").add(o("id", (int) id(), "smartUserId", l(u, "id"), "smartNotificationContentId", (int) id(),
                 "smartApplicationId", 62, "totalDevicesSent", 1, "status", 0, "type", 1, "timestamp", System.currentTimeMillis(), "content", content));
     }
