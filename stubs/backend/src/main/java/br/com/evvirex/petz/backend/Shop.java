@@ -164,12 +164,14 @@ final class Shop {
         Set<String> f = new LinkedHashSet<>();
         p.getAsJsonArray("categories").forEach(e -> f.add(e.getAsString()));
         f.add("marca-" + slug(s(p, "brand")));
+        if (list(p.getAsJsonArray("variations")).stream().anyMatch(v -> v.has("promotional_price") && !v.get("promotional_price").isJsonNull())) f.add("promocoes");
         return f;
     }
 
     private static List<String> pieces(String tokens) {
         List<String> l = new ArrayList<>();
-        if (tokens != null) for (String t : tokens.split("/")) if (!t.isBlank()) l.add(t.trim());
+        // "/f" separates categories from features and a missing filter reads "null": neither filters
+        if (tokens != null) for (String t : tokens.split("/")) if (!t.isBlank() && !t.equals("f") && !t.equals("null")) l.add(t.trim());
         return l;
     }
 
@@ -201,13 +203,15 @@ final class Shop {
         }
         JsonArray groups = new JsonArray();
         int id = 1;
+        cats.remove("promocoes");
         for (Object[] g : new Object[][]{{"Categorias", cats, "category"}, {"Marcas", brands, "brand"}}) {
             JsonArray content = new JsonArray();
             @SuppressWarnings("unchecked") Map<String, Integer> m = (Map<String, Integer>) g[1];
             for (Map.Entry<String, Integer> e : m.entrySet()) {
                 if (pieces(base).contains(e.getKey())) continue;
                 String name = g[2].equals("brand") ? brandName(e.getKey()) : s(st.category(e.getKey()), "name");
-                content.add(o("id", id++, "name", name, "type", g[2], "quantity", e.getValue(), "token", "/" + e.getKey()));
+                content.add(o("id", id++, "name", name, "type", g[2], "quantity", e.getValue(), "token", e.getKey(),
+                        "category", g[2].equals("category"), "parentId", groups.size() + 1, "selected", false));
             }
             if (!content.isEmpty()) groups.add(o("id", groups.size() + 1, "name", g[0], "content", content));
         }
