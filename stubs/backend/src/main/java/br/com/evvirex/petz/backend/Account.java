@@ -371,6 +371,9 @@ final class Account {
         pet.addProperty("typeId", String.valueOf(l(t, "id")));
         pet.addProperty("type", l(t, "id"));
         pet.addProperty("typeName", s(t, "name"));
+        pet.addProperty("idOffline", l(pet, "id"));
+        pet.addProperty("typeIdOffline", l(t, "id"));
+        pet.addProperty("typeNameOffline", s(t, "name"));
         pet.addProperty("breedId", String.valueOf(l(breed, "id")));
         pet.addProperty("breedName", s(breed, "name"));
         return ok(o("pet", pet, "pets", u.getAsJsonArray("pets")));

@@ -239,7 +239,10 @@ final class Shop {
         List<String> want = pieces(r.p("token", ""));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : st.products.values()) if (facets(p).containsAll(want)) found.add(p);
-        if (found.isEmpty() || want.isEmpty()) return env(-70, "Nenhum produto encontrado.", o("products", new JsonArray(), "filters", new JsonArray()));
+        Set<String> known = new LinkedHashSet<>();
+        st.products.values().forEach(p -> known.addAll(facets(p)));
+        if (want.isEmpty() || !known.containsAll(want)) return env(-70, "Categoria não encontrada.", o("products", new JsonArray(), "filters", new JsonArray()));
+        if (found.isEmpty()) return env(-50, "Nenhum produto encontrado.", o("products", new JsonArray(), "filters", new JsonArray()));
         return ok(results(found, r, r.p("token")));
     }
 
