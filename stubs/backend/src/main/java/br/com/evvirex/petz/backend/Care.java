@@ -348,9 +348,18 @@ final class Care {
         return new LocalDate[]{from, first.plusMonths(1)};
     }
 
+    /** The booked attendance that holds a professional's slot, if any. */
+    private Long occupant(long pro, LocalDateTime t) {
+        for (JsonObject u : st.users.values())
+            for (JsonObject at : attendances(u))
+                if (l(at, "_prof") == pro && l(at, "status") == 2 && !time(at.get("horario")).isAfter(t)
+                        && time(at.get("horario")).plusMinutes(l(at, "_minutes")).isAfter(t)) return l(at, "idAtendimento");
+        return null;
+    }
+
     private JsonObject hour(LocalDateTime t, JsonObject p, boolean free) {
         return o("codigoProfissional", l(p, "code"), "data", t.toLocalDate() + "T00:00:00", "dataEpochTimestamp", epoch(t.toLocalDate().atStartOfDay()),
-                "disponivel", free, "disponivelReagendamento", free, "atendimentoAgendado", free ? 0 : 1, "hora", t.toLocalTime().toString(),
+                "disponivel", free, "disponivelReagendamento", free, "atendimentoAgendado", free ? null : occupant(l(p, "code"), t), "hora", t.toLocalTime().toString(),
                 "horaEpochTimestamp", epoch(t), "nomeProfissional", s(p, "name"));
     }
 
