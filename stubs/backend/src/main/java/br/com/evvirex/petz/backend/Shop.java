@@ -756,7 +756,7 @@ final class Shop {
         c.addProperty("closed", true);
         st.notify(u, "Pedido " + id + " realizado", "Recebemos seu pedido de " + String.format(Locale.ROOT, "R$ %.2f", d(cart, "total")).replace('.', ',') + ".");
         st.mail(s(u, "email"), "Pedido " + id + " realizado", "Obrigado pela sua compra!");
-        if (subscription) st.subs.create(u, c, cart, cardId);
+        if (subscription) st.subs.create(u, c, cart, cardId, id);
         return env(1, "Pedido realizado com sucesso.", o("order", orderJson(order)));
     }
 

@@ -117,7 +117,7 @@ final class Subs {
     }
 
     /** Called by checkout: a subscription from a paid subscription cart. */
-    void create(JsonObject u, JsonObject c, JsonObject cart, long cardId) {
+    void create(JsonObject u, JsonObject c, JsonObject cart, long cardId, long orderId) {
         JsonArray items = new JsonArray();
         for (JsonObject it : list(c.getAsJsonArray("items"))) items.add(o("id", st.id(), "sku", s(it, "sku"), "quantity", l(it, "quantity")));
         JsonObject sub = o("subscriptionId", st.id(), "name", "Assinatura " + (u.getAsJsonArray("subscriptionsList").size() + 1), "status", "ok",
@@ -126,6 +126,7 @@ final class Subs {
         if (c.has("addressId")) sub.addProperty("addressId", l(c, "addressId"));
         if (cart.get("storeId") != null && !cart.get("storeId").isJsonNull()) sub.addProperty("storeId", s(cart, "storeId"));
         if (cardId != 0) sub.addProperty("cardId", cardId);
+        sub.addProperty("orderId", orderId);
         u.getAsJsonArray("subscriptionsList").add(sub);
         st.notify(u, "Assinatura criada", "Sua assinatura " + s(sub, "name") + " está ativa.");
     }
@@ -171,6 +172,8 @@ final class Subs {
         }
         JsonObject card = list(u.getAsJsonArray("cards")).stream().filter(c -> l(c, "id") == l(sub, "cardId")).findFirst().orElse(null);
         String status = status(u, sub);
+        JsonObject current = list(u.getAsJsonArray("orders")).stream().filter(x -> l(x, "id") == l(sub, "orderId"))
+                .findFirst().map(st.shop::orderJson).orElse(null);
         JsonObject j = o("subscriptionId", l(sub, "subscriptionId"), "name", s(sub, "name"), "status", status,
                 "daysToNextShipping", shipDays, "percentageToNextShipping", Math.max(0, Math.min(100, 100.0 * (freq - shipDays) / freq)),
                 "percentageToNextBilling", Math.max(0, Math.min(100, 100.0 * (freq - left) / freq)), "nextBillingDate", billing.toString(),
@@ -179,7 +182,8 @@ final class Subs {
                 "creditCard", card == null ? null : "**** **** **** " + s(card, "lastDigits"), "creditCardId", card == null ? null : l(card, "id"),
                 "estimatedDeliveries", arr(deliveries), "installmentOptions", Account.installments(d(next, "total")),
                 "selectedInstallments", l(sub, "installments"), "baseOrder", base, "nextOrder", next,
-                "currentOrderDeliveryDate", null, "currentOrderStatus", null,
+                "currentOrderDeliveryDate", current == null ? null : s(current, "expectedDeliveryDate"),
+                "currentOrderStatus", current == null ? null : s(current.getAsJsonObject("currentStatus"), "name"),
                 "daysToUnpause", "paused".equals(status) ? ChronoUnit.DAYS.between(today, LocalDate.parse(s(sub, "pausedUntil"))) : null,
                 "unpauseDate", "paused".equals(status) ? s(sub, "pausedUntil") : null);
         return j;
