@@ -106,7 +106,7 @@ public final class Backend {
     private final List<Route> routes = new ArrayList<>();
 
     private Backend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         st = new State(this);
         new Account(this);
         new Shop(this);
