@@ -78,7 +78,8 @@ final class Account {
         // content host
         b.on("GET", "/content/smartapps/mco/store/storeShipping\\.json", (r, g) -> st.seed.getAsJsonObject("tooltips"));
         b.on("GET", "/content/img/(.+)", (r, g) -> new Raw(200, "image/png", State.png(g[0])));
-        b.on("GET", "/content/avatar/(.+)", (r, g) -> {
+        // uploaded photos; the second form is the path the app builds for a pet photo on the content host
+        b.on("GET", "/content/(?:avatar|smartapps/core/avatar/46)/(.+)", (r, g) -> {
             byte[] f = st.files.get(g[0]);
             return f != null ? new Raw(200, "image/jpeg", f) : new Raw(200, "image/png", State.png(g[0]));
         });
