@@ -655,6 +655,7 @@ final class Shop {
         JsonObject chosen = opts.stream().filter(x -> s(x, "name").equals(shipping)).findFirst().orElse(null);
         double pickupPct = d(st.seed.getAsJsonObject("shipping"), "pickupDiscountPercentage");
         double pickupDiscount = "pickup".equals(shipping) ? money(sub * pickupPct / 100) : 0;
+        double subsPct = sub == 0 ? 0 : Math.round(subsDiscount * 1000 / sub) / 10.0;
         subsDiscount = subscription ? money(subsDiscount) : 0;
         double discount = money(couponDiscount + pickupDiscount + subsDiscount);
         double shipPrice = chosen == null ? 0 : d(chosen, "price");
@@ -683,7 +684,7 @@ final class Shop {
                 "expectedDeliveryWindow", s(c, "scheduleWindow"), "shippingAddress", addr,
                 "deliveryTime", chosen == null ? null : l(chosen, "deliveryTime"), "deliveryTimeDecimal", chosen == null ? null : d(chosen, "deliveryTimeDecimal"),
                 "pickupStore", store == null ? null : st.petzStore(store, at[0], at[1]), "stock", stock,
-                "recurrentSubscriptionDiscount", 5.0, "newSubscriptionDiscount", 10.0);
+                "recurrentSubscriptionDiscount", subsPct, "newSubscriptionDiscount", subsPct);
     }
 
     // ---- checkout and orders ----
