@@ -5,6 +5,10 @@ sealed class Resource<out F, out V> {
     data class Value<out V>(val value: V) : Resource<Exception, V>()
 
     companion object Factory {
+        fun <V> value(value: V): Resource<Exception, V> = Value(value)
+
+        fun error(error: Exception): Resource<Exception, Nothing> = Error(error)
+
         /**
          * Only Exception is caught; Error throwables still propagate to the caller.
          */
@@ -15,5 +19,7 @@ sealed class Resource<out F, out V> {
                 Error(e)
             }
         }
+
+        fun <V> of(function: () -> V): Resource<Exception, V> = build(function)
     }
 }

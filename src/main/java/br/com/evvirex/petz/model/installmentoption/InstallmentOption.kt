@@ -1,12 +1,11 @@
 package br.com.evvirex.petz.model.installmentoption
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import android.os.Parcel
 
 /**
  * Shares its name with installment.InstallmentOption; importing both needs an alias.
  */
-@Parcelize
 class InstallmentOption(
 
     /** Número de parcelas */
@@ -15,4 +14,24 @@ class InstallmentOption(
     /** Valor da parcela */
     var installmentValue: Double? = null
 
-) : Parcelable
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(installments)
+        parcel.writeValue(installmentValue)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<InstallmentOption> {
+            override fun createFromParcel(source: Parcel) = InstallmentOption(
+                source.readValue(InstallmentOption::class.java.classLoader) as Int?,
+                source.readValue(InstallmentOption::class.java.classLoader) as Double?
+            )
+
+            override fun newArray(size: Int): Array<InstallmentOption?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package br.com.evvirex.petz.model.creditcard.result;
+
+import br.com.evvirex.petz.model.creditcard.pojo.CreditCard;
+import java.util.List;
+
+/**
+ * The client's saved cards.
+ */
+public class CreditCardResult {
+    int status;
+    String message;
+    long systemTimeMillis;
+    List<CreditCard> cards;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public long getSystemTimeMillis() {
+        return systemTimeMillis;
+    }
+
+    public List<CreditCard> getCards() {
+        return cards;
+    }
+}

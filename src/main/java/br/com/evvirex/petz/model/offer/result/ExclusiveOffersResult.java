@@ -1,0 +1,30 @@
+package br.com.evvirex.petz.model.offer.result;
+
+import br.com.evvirex.petz.model.showcase.Showcase;
+import java.util.List;
+
+/**
+ * The exclusive-offer showcases of the client.
+ */
+public class ExclusiveOffersResult {
+    int status;
+    String message;
+    long systemTimeMillis;
+    List<Showcase> showcases;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public long getSystemTimeMillis() {
+        return systemTimeMillis;
+    }
+
+    public List<Showcase> getShowcases() {
+        return showcases;
+    }
+}
