@@ -15,6 +15,11 @@ public final class ParametersBuilder {
         bundle.putString(key, value);
     }
 
+    /** Whole numbers are kept as long, as Firebase Analytics reports them. */
+    public void param(String key, int value) {
+        bundle.putLong(key, value);
+    }
+
     public void param(String key, long value) {
         bundle.putLong(key, value);
     }
