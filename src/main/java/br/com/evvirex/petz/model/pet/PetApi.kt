@@ -21,13 +21,13 @@ interface PetApi {
      * Retorna a lista com os dados iniciais de pets
      */
     @GET("public/petz/pet.json")
-    fun getPets(): HomePetsResponse
+    suspend fun getPets(): HomePetsResponse
 
     /**
      * Deleta o pet por id
      */
     @DELETE("public/petz/pet")
-    fun delete(
+    suspend fun delete(
         @Query("id") id: Long
     ): ResponseBody
 
@@ -35,7 +35,7 @@ interface PetApi {
      * Persistir os dados do pet
      */
     @POST("public/petz/pet")
-    fun save(
+    suspend fun save(
         @Body request: SavePetRequest
     ): PetResponse
 
@@ -43,7 +43,7 @@ interface PetApi {
      * Atualiza o pet
      */
     @POST("public/petz/pet")
-    fun update(
+    suspend fun update(
         @Body request: UpdatePetRequest
     ): PetResponse
 
@@ -51,5 +51,5 @@ interface PetApi {
      * Pega as raças pelo id do tipo de pet
      */
     @GET("public/petz/petTypes")
-    fun getBreedsByTypeId(@Query("typeId") typeId: Long): BreedsResponse
+    suspend fun getBreedsByTypeId(@Query("typeId") typeId: Long): BreedsResponse
 }

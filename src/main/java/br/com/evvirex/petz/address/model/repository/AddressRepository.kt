@@ -68,7 +68,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.LogoutDialog()
+                                        responseType = ResponseType.LogoutDialog()
                                     )
                                 )
                             )
@@ -78,7 +78,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.Dialog()
+                                        responseType = ResponseType.Dialog()
                                     )
                                 )
                             )
@@ -147,7 +147,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.LogoutDialog()
+                                        responseType = ResponseType.LogoutDialog()
                                     )
                                 )
                             )
@@ -157,7 +157,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.Dialog()
+                                        responseType = ResponseType.Dialog()
                                     )
                                 )
                             )
@@ -222,7 +222,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.LogoutDialog()
+                                        responseType = ResponseType.LogoutDialog()
                                     )
                                 )
                             )
@@ -232,7 +232,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.Dialog()
+                                        responseType = ResponseType.Dialog()
                                     )
                                 )
                             )
@@ -308,7 +308,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.LogoutDialog()
+                                        responseType = ResponseType.LogoutDialog()
                                     )
                                 )
                             )
@@ -318,7 +318,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.Dialog()
+                                        responseType = ResponseType.Dialog()
                                     )
                                 )
                             )
@@ -383,7 +383,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.LogoutDialog()
+                                        responseType = ResponseType.LogoutDialog()
                                     )
                                 )
                             )
@@ -393,7 +393,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.Dialog()
+                                        responseType = ResponseType.Dialog()
                                     )
                                 )
                             )
@@ -463,7 +463,7 @@ constructor(
                                 DataState.error(
                                     response = Response(
                                         message = it.message,
-                                        messageType = ResponseType.LogoutDialog()
+                                        responseType = ResponseType.LogoutDialog()
                                     )
                                 )
                             )
