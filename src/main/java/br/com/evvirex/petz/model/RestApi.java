@@ -231,7 +231,7 @@ public interface RestApi {
     @DELETE("client/petz/pet.json")
     Call<PetResponse> deletePet(@Query("id") int id);
 
-    @GET("client/petz/petTypes.json")
+    @GET("public/petz/petTypes")
     Call<BreedsResponse> getBreedList(@Query("typeId") int typeId);
 
     @Multipart
