@@ -1,5 +1,6 @@
 package br.com.evvirex.petz.commons.di
 
+import br.com.evvirex.petz.BuildConfig
 import br.com.evvirex.petz.attendance.data.remote.AttendanceApi
 import br.com.evvirex.petz.attendance.data.remote.ProfessionalApi
 import br.com.evvirex.petz.attendance.data.remote.StoresApi
@@ -72,7 +73,7 @@ fun provideOkHttpClientPetz(
  * "rest/".
  */
 fun provideRetrofitEvvirex(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-    .baseUrl("https://api.vendor.example/mcows/rest/")
+    .baseUrl(BuildConfig.API_URL)
     .addConverterFactory(createGsonConverterFactory())
     .client(okHttpClient)
     .build()
@@ -101,7 +102,7 @@ fun createRetrofitEvvirex() =
  * Uses a default Gson, so HiddenAnnotationExclusionStrategy does not apply to CSM payloads.
  */
 fun provideRetrofitCsm(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-    .baseUrl("https://prd-services.shop.example/csm/")
+    .baseUrl(BuildConfig.CSM_URL)
     .addConverterFactory(GsonConverterFactory.create())
     .client(okHttpClient)
     .build()
