@@ -311,7 +311,7 @@ final class Account {
         }
         if (target == null) {
             a.addProperty("id", st.id());
-            a.addProperty("main", all.isEmpty() || b(in, "main"));
+            a.addProperty("main", all.size() == 0 || b(in, "main"));
             if (b(a, "main")) list(all).forEach(x -> x.addProperty("main", false));
             all.add(a);
         } else {

@@ -168,7 +168,7 @@ public final class Backend {
                 code = known ? 405 : 404;
                 out = env(-code, (known ? "method not allowed: " : "not found: ") + r.method + " " + r.path, new JsonObject());
             }
-        } catch (Exception e) {
+        } catch (Exception | Error e) {
             e.printStackTrace();
             code = 500;
             out = env(-1, String.valueOf(e), new JsonObject());

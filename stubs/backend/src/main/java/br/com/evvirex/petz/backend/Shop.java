@@ -213,7 +213,7 @@ final class Shop {
                 content.add(o("id", id++, "name", name, "type", g[2], "quantity", e.getValue(), "token", e.getKey(),
                         "category", g[2].equals("category"), "parentId", groups.size() + 1, "selected", false));
             }
-            if (!content.isEmpty()) groups.add(o("id", groups.size() + 1, "name", g[0], "content", content));
+            if (content.size() > 0) groups.add(o("id", groups.size() + 1, "name", g[0], "content", content));
         }
         return groups;
     }
@@ -691,7 +691,7 @@ final class Shop {
 
     private Object checkout(Req r, String[] g) {
         JsonObject c = cart(g[0]), u = st.needUser(r), pay = r.obj();
-        if (c.getAsJsonArray("items").isEmpty()) return env(-1, "Seu carrinho está vazio.", o());
+        if (c.getAsJsonArray("items").size() == 0) return env(-1, "Seu carrinho está vazio.", o());
         for (JsonObject it : list(c.getAsJsonArray("items"))) {
             long stock = l(st.variations.get(s(it, "sku")), "stock");
             if (l(it, "quantity") > stock) {

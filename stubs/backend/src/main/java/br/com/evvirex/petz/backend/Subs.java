@@ -152,7 +152,7 @@ final class Subs {
     private String status(JsonObject u, JsonObject sub) {
         if ("discontinued".equals(s(sub, "status"))) return "discontinued";
         if (sub.has("pausedUntil") && LocalDate.parse(s(sub, "pausedUntil")).isAfter(LocalDate.now())) return "paused";
-        if (sub.getAsJsonArray("items").isEmpty()) return "no items";
+        if (sub.getAsJsonArray("items").size() == 0) return "no items";
         for (JsonObject it : list(sub.getAsJsonArray("items"))) if (l(st.variations.get(s(it, "sku")), "stock") == 0) return "discontinued item";
         if (s(sub, "shipping") == null) return "no shipping type";
         if (!"pickup".equals(s(sub, "shipping")) && address(u, l(sub, "addressId")) == null) return "no shipping address";
@@ -177,7 +177,7 @@ final class Subs {
         JsonObject j = o("subscriptionId", l(sub, "subscriptionId"), "name", s(sub, "name"), "status", status,
                 "daysToNextShipping", shipDays, "percentageToNextShipping", Math.max(0, Math.min(100, 100.0 * (freq - shipDays) / freq)),
                 "percentageToNextBilling", Math.max(0, Math.min(100, 100.0 * (freq - left) / freq)), "nextBillingDate", billing.toString(),
-                "shippingPrice", base.getAsJsonArray("shippingOptions").isEmpty() ? 0 : list(base.getAsJsonArray("shippingOptions")).stream()
+                "shippingPrice", base.getAsJsonArray("shippingOptions").size() == 0 ? 0 : list(base.getAsJsonArray("shippingOptions")).stream()
                         .filter(x -> s(x, "name").equals(s(base, "shipping"))).mapToDouble(x -> d(x, "price")).findFirst().orElse(0),
                 "creditCard", card == null ? null : "**** **** **** " + s(card, "lastDigits"), "creditCardId", card == null ? null : l(card, "id"),
                 "estimatedDeliveries", arr(deliveries), "installmentOptions", Account.installments(d(next, "total")),
