@@ -36,6 +36,7 @@ sealed class SubscriptionState {
     object DoPause : SubscriptionState()
     object Unpaused : SubscriptionState()
     object DoUnpause : SubscriptionState()
+    data class ShowPausedBanner(val subscription: Subscription) : SubscriptionState()
     object UpdateList : SubscriptionState()
     data class ConfirmCancel(val reason: String, val comment: String) : SubscriptionState()
     object Cancelled : SubscriptionState()

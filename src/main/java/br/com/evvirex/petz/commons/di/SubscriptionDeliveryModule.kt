@@ -24,3 +24,5 @@ internal object SubscriptionDeliveryModule : Function1<Module, Unit> {
         p1.viewModel<SubscriptionDeliveryViewModel>(definition = SubscriptionDeliveryViewModelFactory)
     }
 }
+
+internal val subscriptionDeliveryModuleDeclaration: Module.() -> Unit = SubscriptionDeliveryModule

@@ -13,3 +13,9 @@ internal object SubscriptionModule : Function1<Module, Unit> {
         p1.viewModel<SubscriptionDetailViewModel>(definition = SubscriptionDetailViewModelFactory)
     }
 }
+
+/**
+ * The module objects, as the declarations that ModulesKt loads.
+ */
+internal val subscriptionModuleDeclaration: Module.() -> Unit = SubscriptionModule
+internal val shippingOptionsModuleDeclaration: Module.() -> Unit = ShippingOptionsModuleConfig

@@ -5,13 +5,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * The room argument is resolved by type, so a matching definition must be registered.
+ * The db argument is resolved by type, so a matching definition must be registered.
  */
 internal object SubscriptionRepositoryFactory : Function2<Scope, DefinitionParameters, SubscriptionRepository> {
     override fun invoke(
         p1: Scope,
         p2: DefinitionParameters
     ): SubscriptionRepository = SubscriptionRepository(
-        room = p1.get()
+        db = p1.get()
     )
 }

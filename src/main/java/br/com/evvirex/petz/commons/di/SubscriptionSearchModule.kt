@@ -14,3 +14,5 @@ internal object SubscriptionSearchModule : Function1<Module, Unit> {
         p1.viewModel<SubscriptionSearchViewModel>(definition = SubscriptionSearchViewModelFactory)
     }
 }
+
+internal val subscriptionSearchModuleDeclaration: Module.() -> Unit = SubscriptionSearchModule

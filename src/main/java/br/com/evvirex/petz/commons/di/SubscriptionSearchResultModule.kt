@@ -13,3 +13,5 @@ internal object SubscriptionSearchResultModule : Function1<Module, Unit> {
         p1.viewModel<SubscriptionSearchResultViewModel>(definition = SubscriptionSearchResultViewModelFactory)
     }
 }
+
+internal val subscriptionSearchResultModuleDeclaration: Module.() -> Unit = SubscriptionSearchResultModule

@@ -14,7 +14,7 @@ internal object SubscriptionSearchResultViewModelFactory :
         p1: Scope,
         p2: DefinitionParameters
     ): SubscriptionSearchResultViewModel = SubscriptionSearchResultViewModel(
-        subscriptionRepository = p1.get(),
+        repository = p1.get(),
         productRepository = p1.get()
     )
 }

@@ -13,7 +13,7 @@ internal object SubscriptionSearchViewModelFactory :
         p1: Scope,
         p2: DefinitionParameters
     ): SubscriptionSearchViewModel = SubscriptionSearchViewModel(
-        subscriptionRepository = p1.get(),
+        repository = p1.get(),
         productRepository = p1.get()
     )
 }

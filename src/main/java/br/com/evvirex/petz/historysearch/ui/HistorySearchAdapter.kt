@@ -55,7 +55,6 @@ class HistorySearchAdapter(
 		notifyDataSetChanged()
 	}
 
-	fun getHistory(): List<Suggestion> {
-		return mSuggestions
-	}
+	val history: List<Suggestion>
+		get() = mSuggestions
 }

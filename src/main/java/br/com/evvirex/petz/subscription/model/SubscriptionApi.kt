@@ -21,6 +21,12 @@ interface SubscriptionApi{
     @GET("ec/petz/subscriptions")
     suspend fun getSubscriptionsList(): SubscriptionListResponse
 
+    @GET("ec/petz/subscription/frequencies")
+    suspend fun getSubscriptionFrequencies(): SubscriptionFrequenciesResponse
+
+    @GET("ec/petz/subscription/{subscriptionId}")
+    suspend fun getSubscriptionInfo(@Path("subscriptionId") subscriptionId: Int): SubscriptionResponse
+
     /**
      * Uses the same POST endpoint as saveSubscription, so only the request body tells a preview
      * from a save. A null subscriptionId makes Retrofit throw before anything is sent.

@@ -3,6 +3,8 @@ package br.com.evvirex.petz.subscription.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import br.com.evvirex.petz.BuildConfig
+
 import br.com.evvirex.petz.historysearch.model.HistoryDao
 import br.com.evvirex.petz.historysearch.model.HistoryRoomDatabase
 import br.com.evvirex.petz.historysearch.model.deleteAsync
@@ -13,6 +15,8 @@ import br.com.evvirex.petz.model.search.response.SearchResponse
 import br.com.evvirex.petz.topsearch.model.response.TopSearchResponse
 
 import java.net.URLEncoder
+
+import retrofit2.HttpException
 
 @Suppress("SameParameterValue")
 class SubscriptionRepository(db: HistoryRoomDatabase) {
@@ -43,15 +47,24 @@ class SubscriptionRepository(db: HistoryRoomDatabase) {
     }
 
     /**
-     * Any failure, whether network or parsing, becomes null here. The other calls let exceptions
-     * reach the caller.
+     * An HTTP failure reaches the caller; any other failure, network or parsing, becomes null.
      */
     suspend fun getSubscriptionList(): SubscriptionListResponse? {
         return try {
             api.getApi().getSubscriptionsList()
+        } catch (e: HttpException) {
+            throw e
         } catch (e: Exception) {
             null
         }
+    }
+
+    suspend fun getSubscriptionFrequencies(): SubscriptionFrequenciesResponse {
+        return api.getApi().getSubscriptionFrequencies()
+    }
+
+    suspend fun getSubscriptionInfo(id: Int): SubscriptionResponse {
+        return api.getApi().getSubscriptionInfo(id)
     }
 
     suspend fun getSubscriptionPreview(
@@ -71,14 +84,14 @@ class SubscriptionRepository(db: HistoryRoomDatabase) {
 
     suspend fun getTopSearch(): TopSearchResponse {
         // This absolute URL goes through @Url and bypasses the base URL.
-        return api.getApi().getTopSearch("https://search-api.example/buscaAutoComplete_Loja.html?topSearch=true")
+        return api.getApi().getTopSearch("${BuildConfig.SEARCH_URL}buscaAutoComplete_Loja.html?topSearch=true")
     }
 
     suspend fun getAutocompleteSearch(item: String?): TopSearchResponse {
         // Encoding as UTF-8 keeps spaces and symbols intact in the URL. A null item puts the text
         // null in the query.
         val query = item?.let { URLEncoder.encode(it, "UTF-8") }
-        return api.getApi().getAutocompleteSearch("https://search-api.example/buscaAutoComplete_Loja.html?query=$query")
+        return api.getApi().getAutocompleteSearch("${BuildConfig.SEARCH_URL}buscaAutoComplete_Loja.html?query=$query")
     }
 
     /**

@@ -263,6 +263,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
             is TopSearchState.OnHistoryLoaded -> setupHistory(state.history)
             is TopSearchState.OnProductLoaded -> onProductLoaded(state.product)
             is TopSearchState.Error -> onError(state.errorMessage)
+            else -> {}
         }
     }
 

@@ -206,6 +206,7 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
             is TopSearchState.OnAutoCompleteSearchLoaded -> setupAutoCompleteSearch(state.autoCompleteSearchSuggestions)
             is TopSearchState.OnHistoryLoaded -> setupHistory(state.history)
             is TopSearchState.OnProductLoaded -> onProductLoaded(state.product)
+            else -> {}
         }
     }
 
@@ -225,6 +226,7 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
                     state.totalPages,
                     state.totalProducts)
             is SearchState.TokenSearch -> setupForTokenSearch(state.token)
+            else -> {}
         }
     }
 

@@ -46,9 +46,8 @@ class TopSearchViewModel(
     private var topSearchSuggestions: List<Suggestion>? = null
     private var autoCompleteSearchSuggestions: List<Suggestion>? = null
 
-    fun getHistory(): LiveData<List<Suggestion>> {
-        return historyRepository.getHistory()
-    }
+    val history: LiveData<List<Suggestion>>
+        get() = historyRepository.getHistory()
 
     fun getProductByBarcode(barcode: String) {
         isLoading.value = true
@@ -69,13 +68,13 @@ class TopSearchViewModel(
                             }
                             isLoading.value = false
                         }
-                        is Error -> {
+                        is Error<*> -> {
                             // An expired token gets its own state rather than a generic Error
                             // message.
                             if (error is TokenExpiredException) {
                                 topSearchState.value = TopSearchState.TokenExpired
                             } else {
-                                topSearchState.value = TopSearchState.Error(error.message ?: "unknown error")
+                                topSearchState.value = TopSearchState.Error((error as Exception).message ?: "unknown error")
                             }
                             isLoading.value = false
                         }

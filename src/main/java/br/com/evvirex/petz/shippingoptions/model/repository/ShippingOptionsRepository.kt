@@ -13,8 +13,8 @@ class ShippingOptionsRepository {
     /**
      * Forwards to changeSubscription, so HTTP and parsing failures surface as exceptions here.
      */
-    suspend fun getShippingOptions(id: Int, request: SubscriptionRequest): SubscriptionResponse {
-        return api.getApi().changeSubscription(id, request)
+    suspend fun getShippingOptions(subscriptionId: Int, subscriptionRequest: SubscriptionRequest): SubscriptionResponse {
+        return api.getApi().changeSubscription(subscriptionId, subscriptionRequest)
     }
 
     suspend fun setAddress(subscriptionId: Int, addressId: Int): SubscriptionResponse {

@@ -34,8 +34,8 @@ class SubscriptionCardListFragment : Fragment(R.layout.fragment_subscription_car
      * Both models are scoped to the activity, so their state is shared with other fragments of the
      * same activity and outlives this view.
      */
-    private val cardsViewModel: CardsViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
-    private val subscriptionViewModel: SubscriptionDetailViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    private val cardsViewModel: CardsViewModel by sharedViewModel()
+    private val subscriptionViewModel: SubscriptionDetailViewModel by sharedViewModel()
 
     /**
      * Created with the fragment, not the view, so the same adapter is reattached when the view is
@@ -68,6 +68,7 @@ class SubscriptionCardListFragment : Fragment(R.layout.fragment_subscription_car
             is CardsState.CardDeleted -> onCardDeleted()
             is CardsState.Error -> showError(state.errorMessage)
             is CardsState.OnInstallmentChanged -> onInstallmentChanged(state.subscription)
+            else -> {}
         }
     }
 
@@ -161,6 +162,7 @@ class SubscriptionCardListFragment : Fragment(R.layout.fragment_subscription_car
                     }
                     is SubscriptionState.Error -> showError(state.errorMessage)
                     is SubscriptionState.HttpError -> showError(state.httpError)
+                    else -> {}
                 }
             })
     }

@@ -40,21 +40,21 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
      * Scoped to the activity, so this view model outlives the fragment's view and its state is
      * shared with other fragments of the same activity.
      */
-    private val deliveryViewModel: SubscriptionDeliveryViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner})
+    private val deliveryViewModel: SubscriptionDeliveryViewModel by sharedViewModel()
 
 
     /**
      * The same activity-scoped instance the detail screen uses, so both screens see one
      * subscription.
      */
-    private val subscriptionViewModel: SubscriptionDetailViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner})
+    private val subscriptionViewModel: SubscriptionDetailViewModel by sharedViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Seeds the delivery view model from the detail view model before observing, so the first
         // emitted state reflects the current subscription.
-        deliveryViewModel.setSubscription(subscriptionViewModel.subscription)
+        deliveryViewModel.subscription = subscriptionViewModel.subscription
 
         deliveryViewModel.state.observe(viewLifecycleOwner, Observer { state ->
             handleState(state)
@@ -76,6 +76,7 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
             is SubscriptionDeliveryState.ClearCalendar -> clearCalendar(state.eventDay)
             is SubscriptionDeliveryState.ApiError ->  showError(state.errorMessage)
             is SubscriptionDeliveryState.HttpError ->  showError(state.httpError)
+            else -> {}
         }
 
     }
@@ -150,7 +151,7 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
                 requireView().findViewById<CalendarView>(R.id.calendar).setEvents(events)
             }
             if(selectedDates.isNotEmpty()){
-                requireView().findViewById<CalendarView>(R.id.calendar).setSelectedDates(selectedDates)
+                requireView().findViewById<CalendarView>(R.id.calendar).selectedDates = selectedDates
             }
 
             // With no billing date, charging still holds the current time. If the calendar rejects
@@ -165,8 +166,8 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
             }
         }
 
-        requireView().findViewById<TextView>(R.id.nextBillingDate).text = getNextBillingDate(subscription)
-        requireView().findViewById<TextView>(R.id.nextDeliveryDate).text = getExpectedDeliveryDate(subscription)
+        requireView().findViewById<TextView>(R.id.nextBillingDate).text = subscription.getNextBillingDate()
+        requireView().findViewById<TextView>(R.id.nextDeliveryDate).text = subscription.getExpectedDeliveryDate()
     }
 
     private fun addDeliveryDateInCalendar(
@@ -246,8 +247,8 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
         today.time = Date(System.currentTimeMillis())
 
         requireView().findViewById<CalendarView>(R.id.calendar).setMinimumDate(today)
-        requireView().findViewById<CalendarView>(R.id.calendar).setOnDayClickListener( OnDayClickListener {
-            changeChargingDate(it, today)
+        requireView().findViewById<CalendarView>(R.id.calendar).setOnDayClickListener(object : OnDayClickListener {
+            override fun onDayClick(eventDay: EventDay) = changeChargingDate(eventDay, today)
         })
     }
 
@@ -263,7 +264,7 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
 
     private fun clearCalendar(eventDay: ArrayList<Calendar>) {
         // Replaces the selected dates with the given list and removes every event marker.
-        requireView().findViewById<CalendarView>(R.id.calendar).setSelectedDates(eventDay)
+        requireView().findViewById<CalendarView>(R.id.calendar).selectedDates = eventDay
         requireView().findViewById<CalendarView>(R.id.calendar).setEvents(emptyList())
     }
 

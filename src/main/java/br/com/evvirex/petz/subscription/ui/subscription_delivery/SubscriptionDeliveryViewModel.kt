@@ -50,9 +50,8 @@ class SubscriptionDeliveryViewModel(val repository: SubscriptionDeliveryReposito
         }
 
 
-    fun getState(): LiveData<SubscriptionDeliveryState> {
-        return stateLiveData
-    }
+    val state: LiveData<SubscriptionDeliveryState>
+        get() = stateLiveData
 
     private var nextBillingDate: String = ""
 
@@ -73,7 +72,7 @@ class SubscriptionDeliveryViewModel(val repository: SubscriptionDeliveryReposito
             // The field keeps the picked date even if the request is rejected or throws, so a
             // later frequency change sends it.
             nextBillingDate = nextBillingDate.convertDateToString(
-                toDateFormat = "yyyy-MM-dd",
+                toPattern = "yyyy-MM-dd",
                 locale = Locale("pt", "BR"),
                 date = chargingDate.calendar.time
             )

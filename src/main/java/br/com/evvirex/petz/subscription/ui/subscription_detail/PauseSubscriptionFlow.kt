@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 internal suspend fun SubscriptionDetailViewModel.pauseSubscriptionFlow(
-    scope: LiveDataScope<SubscriptionState>
+    scope: LiveDataScope<SubscriptionState.HttpError>
 ) {
     try {
         // postValue is used because this suspend function may run off the main thread.

@@ -48,7 +48,7 @@ import timber.log.Timber
 @Suppress("UNCHECKED_CAST")
 class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detail),
     ISubscriptionViewHolder, ICards {
-  private val subscriptionDetailViewModel by sharedViewModel<SubscriptionDetailViewModel>()
+  internal val subscriptionDetailViewModel by sharedViewModel<SubscriptionDetailViewModel>()
   private val subscriptionListViewModel by sharedViewModel<SubscriptionListViewModel>()
   internal val handler = Handler()
   /**
@@ -68,8 +68,8 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
 
     cancelSubscription.setOnClickListener {
       findNavController().safeNavigate(
-          actionId = R.id.subscriptionDetailFragment,
-          direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionCancelFragment()
+          currentDestinationId = R.id.subscriptionDetailFragment,
+          directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionCancelFragment()
       )
     }
   }
@@ -109,6 +109,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
         state.subscription,
         state.createProductsList
       )
+        else -> {}
     }
   }
 
@@ -251,6 +252,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
           subscriptionDetailScroll.scrollToTop()
           updateSubscriptionList()
         }
+          else -> {}
       }
     })
   }
@@ -259,7 +261,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
     Timber.d("updateSubscriptionList:")
     // The observer is empty. It is attached only so the returned LiveData is active while the view
     // lives, and its values are not used here.
-    subscriptionListViewModel.getSubscriptionList().observe(
+    subscriptionListViewModel.subscriptionList.observe(
         viewLifecycleOwner, Observer { }
     )
   }
@@ -391,8 +393,8 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
         text = getString(R.string.tirar_pausa)
         setOnClickListener {
           findNavController().safeNavigate(
-              actionId = R.id.subscriptionDetailFragment,
-              direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionUnpauseDialog()
+              currentDestinationId = R.id.subscriptionDetailFragment,
+              directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionUnpauseDialog()
           )
         }
       }
@@ -576,9 +578,9 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
       // cardCallback routes installment changes back to onInstallmentChangeCallback, where
       // isFirstLoad and selectedInstallment decide whether to ask.
       setupSpinner(
-          options = subscription.installmentOptions,
-          selectedInstallment = subscription.selectedInstallments,
-          cardCallback = this@SubscriptionDetailFragment
+          installmentsList = subscription.installmentOptions,
+          selectedInstallments = subscription.selectedInstallments,
+          iCards = this@SubscriptionDetailFragment
       )
       showCardSelectedIcon(false, false)
       showCurrentCreditCardTitle(false)
@@ -586,7 +588,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
       setInnerTitle(getString(R.string.forma_de_pagamento), true)
       // creditCard must be non-null here, since !! throws for null.
       setCardNumber(subscription.creditCard!!)
-      innerBottomButton.setOnClickListener {
+      getInnerBottomButton().setOnClickListener {
         navigateToSubscriptionCards()
       }
 
@@ -604,11 +606,11 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
     Timber.d("setupForPickup:")
     addressWidget.isVisible = false
     with(storeWidget) {
-      setStore(subscription.baseOrder.pickupStore)
+      store = subscription.baseOrder.pickupStore
       showDistance(false)
       showIcon(true, R.drawable.ic_home)
       showButton(getString(R.string.alterar_modalidade_ou_endereco_de_entrega),
-          onClickListener = View.OnClickListener {
+          clickListener = View.OnClickListener {
             navigateToShippingOptions(subscription)
           })
       isVisible = true
@@ -625,7 +627,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
       addressWidget.setInnerTitle(getString(R.string.endereco_de_entrega))
       addressWidget.showIcon(true, R.drawable.ic_home)
       addressWidget.showButton(getString(R.string.alterar_modalidade_ou_endereco_de_entrega),
-          onClickListener = View.OnClickListener {
+          buttonClickListener = View.OnClickListener {
             navigateToShippingOptions(subscription)
           })
       addressWidget.isVisible = true
@@ -634,8 +636,8 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
 
   private fun navigateToAddItems(subscription: Subscription) {
     findNavController().safeNavigate(
-        actionId = R.id.subscriptionDetailFragment,
-        direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToTopSearchSubscriptionFragment()
+        currentDestinationId = R.id.subscriptionDetailFragment,
+        directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToTopSearchSubscriptionFragment()
     )
   }
 
@@ -644,8 +646,8 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
     // **** 1234" gives "1234", and a null card gives "".
     val lastFourDigits = subscriptionDetailViewModel.subscription.creditCard?.substringAfterLast(" ")
     findNavController().safeNavigate(
-        actionId = R.id.subscriptionDetailFragment,
-        direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionCardListFragment(
+        currentDestinationId = R.id.subscriptionDetailFragment,
+        directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionCardListFragment(
           subscriptionDetailViewModel.subscription.installmentOptions?.toTypedArray(),
           lastFourDigits ?: ""
         )
@@ -654,43 +656,43 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
 
   private fun navigateToShippingOptions(subscription: Subscription) {
     findNavController().safeNavigate(
-      actionId = R.id.subscriptionDetailFragment,
-      direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionShippingOptionFragment(subscription.copy())
+      currentDestinationId = R.id.subscriptionDetailFragment,
+      directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionShippingOptionFragment(subscription.copy())
     )
   }
 
   fun navigateToSubscriptionAddProductsDialog() {
     findNavController().safeNavigate(
-      actionId = R.id.subscriptionDetailFragment,
-      direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionAddProductDialog()
+      currentDestinationId = R.id.subscriptionDetailFragment,
+      directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionAddProductDialog()
     )
   }
 
   private fun navigateToPauseDialog() {
     findNavController().safeNavigate(
-      actionId = R.id.subscriptionDetailFragment,
-      direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionPauseDialog()
+      currentDestinationId = R.id.subscriptionDetailFragment,
+      directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionPauseDialog()
     )
   }
 
   private fun navigateToUnpauseDialog() {
     findNavController().safeNavigate(
-      actionId = R.id.subscriptionDetailFragment,
-      direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionUnpauseDialog()
+      currentDestinationId = R.id.subscriptionDetailFragment,
+      directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionUnpauseDialog()
     )
   }
 
   private fun navigateToRenameDialog() {
     findNavController().safeNavigate(
-      actionId = R.id.subscriptionDetailFragment,
-      direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionRenameDialog()
+      currentDestinationId = R.id.subscriptionDetailFragment,
+      directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionRenameDialog()
     )
   }
 
   private fun navigateToDelivery() {
     findNavController().safeNavigate(
-      actionId = R.id.subscriptionDetailFragment,
-      direction = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionDeliveryFragment()
+      currentDestinationId = R.id.subscriptionDetailFragment,
+      directions = SubscriptionDetailFragmentDirections.actionSubscriptionDetailFragmentToSubscriptionDeliveryFragment()
     )
   }
 

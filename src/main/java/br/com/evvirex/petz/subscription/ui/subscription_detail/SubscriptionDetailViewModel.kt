@@ -1,5 +1,9 @@
 package br.com.evvirex.petz.subscription.ui.subscription_detail
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,10 +19,13 @@ import br.com.evvirex.petz.subscription.model.SubscriptionRequest
 import br.com.evvirex.petz.subscription.ui.subscription_cards.CardsState
 import br.com.evvirex.petz.subscription.ui.subscription_search.ProductState
 import br.com.evvirex.petz.subscription.ui.subscription_search.SearchState
+import br.com.evvirex.petz.subscription.ui.subscription_search.SubscriptionAPIState
 
 import kotlin.collections.emptyList
 
 import kotlinx.coroutines.Dispatchers
+
+import org.koin.core.context.KoinContextHandler
 
 import retrofit2.HttpException
 
@@ -33,10 +40,13 @@ class SubscriptionDetailViewModel(
     val repository: SubscriptionRepository
 ) : ViewModel(), LifecycleObserver {
 
-    private var subscription = Subscription()
-    private var interval: Int = 0
+    internal var subscription = Subscription()
+    internal var interval: Int = 0
 
-    private var subscriptionLiveData = MutableLiveData<SubscriptionState>()
+    internal val subscriptionId: Int
+        get() = subscription.subscriptionId
+
+    internal var subscriptionLiveData = MutableLiveData<SubscriptionState>()
 
     val state: LiveData<SubscriptionState>
         get() = subscriptionLiveData
@@ -68,7 +78,7 @@ class SubscriptionDetailViewModel(
      * present nextOrder whose items are null throws here. A null baseOrder.items adds nothing, so
      * a subscription with neither yields an empty list.
      */
-    private fun createProductsList(): MutableList<CartItemModel> {
+    internal fun createProductsList(): MutableList<CartItemModel> {
         val list: MutableList<CartItemModel> = mutableListOf()
 
         // Items of the next order are marked as next-delivery-only
@@ -341,6 +351,28 @@ class SubscriptionDetailViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The billing frequencies the store offers; none, or an HTTP failure, is NoFrequencyAvailable.
+     */
+    fun availableSubscriptionFrequencies(): LiveData<SubscriptionAPIState> = liveData(Dispatchers.IO) {
+        emit(SubscriptionAPIState.Loading)
+        try {
+            val frequencies = repository.getSubscriptionFrequencies().frequencies
+            emit(frequencies?.let { SubscriptionAPIState.AvailableFrequencies(it) } ?: SubscriptionAPIState.NoFrequencyAvailable)
+        } catch (e: HttpException) {
+            emit(SubscriptionAPIState.NoFrequencyAvailable)
+        }
+    }
+
+    /**
+     * Opens the url in the browser, from the application context Koin holds.
+     */
+    fun openLink(url: String) {
+        KoinContextHandler.get().get<Context>().startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     fun editPaymentMethod(subscription: Subscription) {

@@ -21,7 +21,6 @@ class SubscriptionDetailViewModelProvider(
 		return fragment.getSharedViewModel(
 			SubscriptionDetailViewModel::class,
 			qualifier,
-			from,
 			parameters
 		)
 	}

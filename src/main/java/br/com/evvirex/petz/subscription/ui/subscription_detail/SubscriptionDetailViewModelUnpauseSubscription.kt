@@ -29,6 +29,7 @@ internal suspend fun LiveDataScope<SubscriptionState>.unpauseSubscription(
                 model.subscription = it.subscription
                 emit(SubscriptionState.Unpaused)
                 withContext(Dispatchers.Main) {
+                    unpauseSubscriptionLet1(model)
                     val subscriptionInfo = model.repository.getSubscriptionInfo(
                             model.subscriptionId
                     )

@@ -22,7 +22,6 @@ class SubscriptionListViewModelProvider(
 		return fragment.getSharedViewModel(
 			SubscriptionListViewModel::class,
 			qualifier,
-			from,
 			parameters
 		)
 	}

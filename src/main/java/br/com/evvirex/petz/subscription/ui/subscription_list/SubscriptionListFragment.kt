@@ -84,6 +84,7 @@ class SubscriptionListFragment : Fragment(R.layout.fragment_subscription_list), 
             is SubscriptionListState.Error -> showError(listState.errorMessage)
 
             is SubscriptionListState.HttpError -> showError(listState.httpError)
+            else -> {}
         }
     }
 
@@ -120,6 +121,7 @@ class SubscriptionListFragment : Fragment(R.layout.fragment_subscription_list), 
                 is SubscriptionState.Error -> {
                     showError(state.errorMessage)
                 }
+                else -> {}
             }
         })
     }

@@ -19,7 +19,8 @@ class SubscriptionListViewModel(val repository: SubscriptionRepository) :
 
     private var subscriptionListLiveData = MutableLiveData<SubscriptionListState>()
 
-    fun getState(): LiveData<SubscriptionListState> = subscriptionListLiveData
+    val state: LiveData<SubscriptionListState>
+        get() = subscriptionListLiveData
 
     /**
      * Each read of this property builds a new LiveData. Its block runs only while that LiveData
@@ -43,8 +44,8 @@ class SubscriptionListViewModel(val repository: SubscriptionRepository) :
                                 } else {
                                     subscriptionListLiveData.postValue(
                                         SubscriptionListState.SubscriptionsLoaded(
-                                            subscriptions
-                                                ?: emptyList()
+                                            subscriptions?.toMutableList()
+                                                ?: mutableListOf()
                                         )
                                     )
                                 }
@@ -61,7 +62,7 @@ class SubscriptionListViewModel(val repository: SubscriptionRepository) :
                             subscriptionListLiveData.postValue(SubscriptionListState.Error("Erro"))
                         }
 
-                }
+                } ?: subscriptionListLiveData.postValue(SubscriptionListState.Error("Erro"))
             } catch (e: HttpException) {
                 // Only HttpException is caught, and it is emitted here rather than on the state
                 // LiveData.

@@ -11,7 +11,7 @@ internal class AddProductClickListener(val fragment: SubscriptionProductFragment
         fragment.viewModelSubscription.addProductToSubscription(
             sku,
             qty,
-            fragment.viewModelSearch.getNextDeliveryOnly()
+            fragment.viewModelSearch.nextDeliveryOnly
         )
             .observe(fragment.viewLifecycleOwner, AddProductStateObserver(this))
     }

@@ -40,7 +40,7 @@ sealed class ProductState {
     /**
      * imageSelected is 0 when only photos is given, and entries in photos may be null.
      */
-    data class LoadImages(val photos: List<Photo?>, val imageSelected: Int = 0) : ProductState()
+    data class LoadImages(val photos: List<Photo>, val imageSelected: Int = 0) : ProductState()
     data class SubscriptionDiscount(val discount: BigDecimal?, val price: BigDecimal) : ProductState()
     data class Promotional(val price: BigDecimal) : ProductState()
     class ApiDiscount(val apiDiscountPercentage: Float?, val apiDiscountText: String?) : ProductState()

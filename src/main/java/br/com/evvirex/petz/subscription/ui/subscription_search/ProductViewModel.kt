@@ -44,8 +44,16 @@ class ProductViewModel(
      */
     private val productsList = Stack<Product>()
 
+    private val loadedProduct = MutableLiveData<ProductState>()
 
-    fun getCurrentSku(): String {
+    /**
+     * Loaded with the product on screen; setProduct sets it each time it shows one.
+     */
+    val state: LiveData<ProductState>
+        get() = loadedProduct
+
+
+    val currentSku: String get() {
         // A chosen variation's sku wins over the product's. Reading it clears the variation, so a
         // second call returns the top product's sku. An empty stack makes peek throw.
         val sku = currentVariation?.sku ?: productsList.peek()?.sku.orEmpty()
@@ -62,6 +70,7 @@ class ProductViewModel(
         }
 
         val pop = productsList.peek()
+        loadedProduct.postValue(ProductState.Loaded(pop))
 
         this@ProductViewModel.currentVariation = null
 
@@ -107,7 +116,7 @@ class ProductViewModel(
                     // Promotional receives the regular price, shown as the old price, while Price
                     // below gets the promotional one. With price 50 and promotional 40, this emits
                     // Promotional(50) and then Price(40).
-                    emit(ProductState.Promotional(promotionalPrice = price))
+                    emit(ProductState.Promotional(price = price))
                 }
 
                 emit(ProductState.Price(price = promotionalPrice ?: price))
@@ -138,10 +147,10 @@ class ProductViewModel(
 
             val stock = getStock(pop.inStock ?: false, pop.totalStock)
 
-            emit(ProductState.Stock(stock = stock))
+            emit(ProductState.Stock(qty = stock))
 
             promotionalPrice?.let {
-                emit(ProductState.Promotional(promotionalPrice = price))
+                emit(ProductState.Promotional(price = price))
             }
 
             emit(ProductState.Price(price = promotionalPrice ?: price))
@@ -182,7 +191,7 @@ class ProductViewModel(
             val response = repository.getProductBySku(sku = sku)
             response.result?.let { serviceResult ->
                 if (serviceResult.status != 1) {
-                    emit(ProductState.Error(message = serviceResult.message))
+                    emit(ProductState.Error(errorMessage = serviceResult.message))
                 } else {
                     serviceResult.product?.let { product ->
                         currentQty = 1
@@ -206,7 +215,7 @@ class ProductViewModel(
             response.result?.let {
 
                 if (it.status != 1) {
-                    emit(ProductState.Error(message = it.message))
+                    emit(ProductState.Error(errorMessage = it.message))
                 } else {
                     emit(ProductState.OnWhoSawProductsLoaded(products = it.products))
                 }
@@ -231,7 +240,7 @@ class ProductViewModel(
 
             totalStock = it.totalStock
             promotionalPrice?.let {
-                emit(ProductState.Promotional(promotionalPrice = price))
+                emit(ProductState.Promotional(price = price))
             }
 
             emit(ProductState.Price(price = promotionalPrice ?: price))
@@ -293,7 +302,7 @@ class ProductViewModel(
         }
     }
 
-    fun getPhotos(): List<Photo> {
+    val photos: List<Photo> get() {
         // An empty stack or a null url yields an empty list.
         return try{ productsList.peek().photos?.filter { !it.url!!.contains("_mini.") }.orEmpty()}catch (e: Exception){
             Timber.e(e, "getPhotos:")

@@ -19,6 +19,6 @@ class ProductViewModelProvider(
      * class.
      */
     override fun invoke(): ViewModel {
-        return fragment.getSharedViewModel(ProductViewModel::class, qualifier, from, parameters)
+        return fragment.getSharedViewModel(ProductViewModel::class, qualifier, parameters)
     }
 }

@@ -17,6 +17,6 @@ class SearchViewModelProvider(
     override fun invoke(): ViewModel {
         // Qualifier and parameters go to Koin unchanged; a null qualifier selects the default
         // SubscriptionSearchViewModel definition.
-        return fragment.getSharedViewModel(SubscriptionSearchViewModel::class, qualifier, from, parameters)
+        return fragment.getSharedViewModel(SubscriptionSearchViewModel::class, qualifier, parameters)
     }
 }

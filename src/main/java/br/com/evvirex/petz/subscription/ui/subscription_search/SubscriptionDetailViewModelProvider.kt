@@ -21,6 +21,6 @@ class SubscriptionDetailViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return fragment.getSharedViewModel(SubscriptionDetailViewModel::class, qualifier, from, parameters)
+        return fragment.getSharedViewModel(SubscriptionDetailViewModel::class, qualifier, parameters)
     }
 }

@@ -59,7 +59,7 @@ class SubscriptionFilterFragment : Fragment(R.layout.fragment_subscription_filte
         // attached after onViewCreated returns. The selected-filter adapter only exists once this
         // has run.
         Handler().post {
-            filtersAdapter.updateList(viewModel.filters)
+            filtersAdapter.updateList(viewModel.getFilters())
 
             flexLayoutManager = FlexboxLayoutManager(context).apply {
                 flexDirection = FlexDirection.ROW
@@ -76,7 +76,7 @@ class SubscriptionFilterFragment : Fragment(R.layout.fragment_subscription_filte
             }
 
         }
-        viewModel.filters
+        viewModel.getFilters()
         viewModel.searchState.observe(viewLifecycleOwner, Observer {
             handleState(it)
         })
@@ -104,6 +104,7 @@ class SubscriptionFilterFragment : Fragment(R.layout.fragment_subscription_filte
             is SearchResultState.RemoveFilters -> removeFilters(state.removeList)
             is SearchResultState.AddFilter -> addFilter(state.content)
             is SearchResultState.ApplyFilter -> navigateBack()
+            else -> {}
         }
     }
 

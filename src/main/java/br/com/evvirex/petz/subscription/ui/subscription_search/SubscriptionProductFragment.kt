@@ -59,9 +59,9 @@ import retrofit2.HttpException
  * screens.
  */
 class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_product), WhoSawInterface {
-    private val viewModelSubscription by sharedViewModel<SubscriptionDetailViewModel>()
-    private val viewModelSearch by sharedViewModel<SubscriptionSearchViewModel>()
-    private val viewModelProduct by sharedViewModel<ProductViewModel>()
+    internal val viewModelSubscription by sharedViewModel<SubscriptionDetailViewModel>()
+    internal val viewModelSearch by sharedViewModel<SubscriptionSearchViewModel>()
+    internal val viewModelProduct by sharedViewModel<ProductViewModel>()
     private val args by navArgs<SubscriptionProductFragmentArgs>()
 
     private val whosawAdapter = WhoSawAdapter(this)
@@ -81,7 +81,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         // Registered as disabled, so it does not intercept back presses until something sets
         // isEnabled on it.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) { findNavController().safeNavigateUp(
-            resId = R.id.subscriptionProductFragment
+            currentDestinationId = R.id.subscriptionProductFragment
         ) }
     }
 
@@ -89,7 +89,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
      * Single entry point that maps every ProductState to the view. States without a branch are
      * ignored.
      */
-    private fun handleState(state: ProductState) {
+    internal fun handleState(state: ProductState) {
         when (state) {
             is ProductState.Loading -> setupForLoading()
             is ProductState.Loaded -> setupForProductLoad(state.product)
@@ -113,7 +113,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
             is ProductState.OnProductRemovedFromStack -> onProductRemovedFromStack(state.product)
             is ProductState.ApiDiscount -> setupForApiDiscount(state.apiDiscountPercentage, state.apiDiscountText)
             is ProductState.BadgeDiscount -> setupForBadgeDiscount(state.badgeDiscount)
-            is ProductState.NavigateBack -> findNavController().safeNavigateUp(resId = R.id.subscriptionProductFragment)
+            is ProductState.NavigateBack -> findNavController().safeNavigateUp(currentDestinationId = R.id.subscriptionProductFragment)
             else -> {}
         }
     }
@@ -152,7 +152,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         tv_specification.visibility = GONE
     }
 
-    private fun navigateToProductDetail(subscription: Subscription) {
+    internal fun navigateToProductDetail(subscription: Subscription) {
         // Recorded on the shared view model before navigating, so the detail screen reads the
         // added product from the same instance.
         viewModelSubscription.productAdded(subscription)
@@ -194,7 +194,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
     private fun setupForBadgeDiscount(badgeDiscount: Float?) {
         // A null badge discount hides the badge.
         if (badgeDiscount != null) {
-            badgeDiscountModuleMain.discount = badgeDiscount
+            badgeDiscountModuleMain.setDiscount(badgeDiscount)
             badgeDiscountModuleMain.visibility = VISIBLE
         } else badgeDiscountModuleMain.visibility = GONE
     }
@@ -212,8 +212,8 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         // last 4 characters. Example: a 20-character string is struck from index 3 to index 16.
         textAbovePrice.textStrikeThrough(
             text = textAbovePrice.text.toString(),
-            from = 3,
-            to = textAbovePrice.text.length - 4
+            start = 3,
+            end = textAbovePrice.text.length - 4
         )
         textAbovePrice.visibility = VISIBLE
     }
@@ -267,7 +267,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         })
     }
 
-    private fun setupForLoading() {
+    internal fun setupForLoading() {
         loading.visibility = VISIBLE
     }
 
@@ -356,19 +356,13 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
             ) {
                 // A missing stock, or any failure reading it, counts as zero stock.
                 val qty = try {
-                    variations[position].stock?.qty
-                        ?: 0
+                    variations[position].totalStock
                 } catch (ex: Exception) {
                     0
                 }
                 // Every selection registers a new observer; each one feeds its states into the
                 // same handler.
-                viewModelProduct.setVariation(
-                    product = product,
-                    variation = variations[position],
-                    photoSize = "large",
-                    qty = qty
-                )
+                viewModelProduct.setVariationSelected(position, product)
                     .observe(viewLifecycleOwner) { state ->
                         handleState(state)
                     }
@@ -499,14 +493,8 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
             } else showPhotoNotAvailable()
         }
         closeZoomedPhotoWebView.setOnClickListener { showWebView(false) }
-        rl_qty_minus.setOnClickListener { viewModelProduct.qtyMinus()}
-        rl_qty_plus.setOnClickListener {
-            // Only valid while the view model's latest state is Loaded; any other state makes this
-            // cast throw.
-            val product = (viewModelProduct.state.value as ProductState.Loaded).product
-            // Tells the view model whether the product has variations, as a non-empty list.
-            viewModelProduct.qtyPlus(product.variations != null && product.variations.isNotEmpty())
-        }
+        rl_qty_minus.setOnClickListener(DecreaseQtyClickListener(this))
+        rl_qty_plus.setOnClickListener(IncreaseQtyClickListener(this))
 
         iv_description_plus.setOnClickListener { showDescription() }
         iv_description_minus.setOnClickListener { hideDescription() }
@@ -514,7 +502,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         iv_specification_minus.setOnClickListener { hideSpecification() }
 
         addProductToSubscription.setOnClickListener {
-            // Same precondition as the plus button: the latest state must be Loaded.
+            // The product on screen, as setProduct last loaded it.
             val product = (viewModelProduct.state.value as ProductState.Loaded).product
             // Local function that captures the product read at click time.
             fun subscribeProduct(
@@ -525,22 +513,8 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
                 productVariationId: Long?,
                 productSku: String
             ) {
-                // A new subscription starts at frequency 1, with the selected variation price
-                // equal to the product price passed in.
-                navigateToProductDetail(
-                    Subscription(
-                        productId = product.id.toLong(),
-                        productSku = productSku,
-                        productName = productName,
-                        productPrice = productPrice,
-                        productFrequency = 1,
-                        productVariationId = productVariationId,
-                        selectedVariationPrice = productPrice,
-                        productQty = productQuantity,
-                        productImageUrl = productImageUrl,
-                        isProfit = product.isProfit()!!
-                    )
-                )
+                // Adds the selected sku and quantity to the subscription, then opens its detail.
+                AddProductClickListener(this@SubscriptionProductFragment).onClick(addProductToSubscription)
             }
 
             // Assumes tv_qty holds a whole number, optionally with an "x". Example: "3x" becomes
@@ -572,24 +546,21 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
 
                             // Decides between subscribing and the buy-on-site prompt when the user
                             // confirms.
-                            val productHasStock = product.stock?.qty ?: 0 > 0
+                            val productHasStock = product.totalStock > 0
                             val availableNewItems = if (productHasStock) "(produto disponível)" else "(produto não disponível)"
 
-                            val productOfStock = "${getString(R.string.no_estoque)} ${product.stock?.qty}" ?: "(Estoque não disponibilizado pela loja)"
-                            val productInstallmentBestOption = if (product.installment_best_option.isNotNull()) {
+                            val productOfStock = "${getString(R.string.no_estoque)} ${product.totalStock}" ?: "(Estoque não disponibilizado pela loja)"
+                            val productInstallmentBestOption = if (product.installment != null) {
                                 "Depois ${
-                                    formatPrice(
-                                        BigDecimal(product.installment_best_option?.price ?: 0.0)
-                                    )
-                                } / Parcelado: ${product.installment_best_option?.count ?: 1}x de ${
-                                    formatPrice(BigDecimal(product.installment_best_option?.installmentPrice?.amount
-                                            ?: 0.0))
+                                    (product.price ?: BigDecimal.ZERO).formatPrice()
+                                } / Parcelado: ${product.installment?.count ?: 1}x de ${
+                                    (product.installment?.price ?: BigDecimal.ZERO).formatPrice()
                                 } "
                             } else ""
 
                             // Stock of the first variation, or 0 when there are no variations or
                             // no stock.
-                            val productStock = "${product.variations?.firstOrNull()?.stock?.qty ?: 0}"
+                            val productStock = "${product.variations?.firstOrNull()?.totalStock ?: 0}"
                             val message =
                                 product.variations?.firstOrNull()?.let { variation ->
                                     """
@@ -597,8 +568,8 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
                                             
                                             $productOfStock
                                             
-                                            ${if (product.hasPromotion() == true) "Promocional ${formatPrice(BigDecimal(product.promotional_price ?: 0.0))}" else ""}
-                                            ${if (product.hasPromotion() == true) "Regular ${formatPrice(BigDecimal(product.variation_price ?: 0.0))}" else "A partir de ${formatPrice(BigDecimal(product.variation_price ?: 0.0))}"}
+                                            ${if (product.promotional_price != null) "Promocional ${(product.promotional_price ?: BigDecimal.ZERO).formatPrice()}" else ""}
+                                            ${if (product.promotional_price != null) "Regular ${(product.variations?.firstOrNull()?.price ?: BigDecimal.ZERO).formatPrice()}" else "A partir de ${(product.variations?.firstOrNull()?.price ?: BigDecimal.ZERO).formatPrice()}"}
                                             $productInstallmentBestOption
                                              
                                              Deseja incluir o produto ${product.name} (${variation.name}) em assinatura?
@@ -607,8 +578,8 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
                                     """
                                             $availableNewItems
                                             $productOfStock
-                                            ${if (product.hasPromotion() == true) "Promocional ${formatPrice(BigDecimal(product.promotional_price ?: 0.0))}" else ""}
-                                            ${if (product.hasPromotion() == true) "Regular ${formatPrice(BigDecimal(product.unitaryPrice ?: 0.0))}" else "A partir de ${formatPrice(BigDecimal(product.unitaryPrice ?: 0.0))}"}
+                                            ${if (product.promotional_price != null) "Promocional ${(product.promotional_price ?: BigDecimal.ZERO).formatPrice()}" else ""}
+                                            ${if (product.promotional_price != null) "Regular ${(product.price ?: BigDecimal.ZERO).formatPrice()}" else "A partir de ${(product.price ?: BigDecimal.ZERO).formatPrice()}"}
                                             $productInstallmentBestOption
                                              
                                              Deseja incluir o produto ${product.name} em assinatura?
@@ -626,10 +597,10 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
                                         // Example: stock 2 and 5 chosen gives 2.
                                         subscribeProduct(
                                             productName = product.name ?: "",
-                                                productPrice = product.promotional_price?.toBigDecimal() ?: product.unitaryPrice,
+                                                productPrice = product.promotional_price ?: product.price ?: BigDecimal.ZERO,
                                                 productQuantity = if (productStock.toInt() < quantity) productStock.toInt() else quantity,
                                                 productImageUrl = productImage?.url ?: "",
-                                                productVariationId = product.variations?.firstOrNull()?.id,
+                                                productVariationId = product.variations?.firstOrNull()?.id?.toLongOrNull(),
                                                 productSku = product.variations?.firstOrNull()?.sku ?: product.sku ?: ""
                                             )
                                     } else {
@@ -657,6 +628,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -680,15 +652,16 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
                 state.run {
                     // Only found and not-found results act; any other state is ignored.
                     when (state) {
-                        is ProductState.OnProductFound -> viewModelProduct.setProduct(
-                            viewModelProduct.verifyProductVariation(product = product, variations = viewModelSubscription.variations.value)
+                        is ProductState.OnGetProductBySku -> viewModelProduct.setProduct(
+                            state.product
                         ).observe(viewLifecycleOwner) { handleState(state = it) }
-                        is ProductState.OnProductNotFound -> {
+                        is ProductState.Error -> {
                             MaterialDialog(requireContext()).show {
                                 message(res = R.string.error_on_get_who_saw)
                                 positiveButton(R.string.ok) { dialog -> dialog.dismiss() }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -701,7 +674,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         ).observe(viewLifecycleOwner) { handleState(it) }
     }
 
-    private fun showWebView(show: Boolean, url: String = "") {
+    internal fun showWebView(show: Boolean, url: String = "") {
         zoomedPhotoWebView.visibility = if (show) VISIBLE else GONE
         if (!show) {
             // Loading an empty page clears the previous image, so it does not show again when the
@@ -720,7 +693,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
 
         // Starting at scale 1 with overview mode and a wide viewport fits the image to the width.
         // Pinch zoom stays available without on-screen controls.
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         webView.settings.builtInZoomControls = true

@@ -116,6 +116,7 @@ class SubscriptionSearchResultFragment : Fragment(R.layout.fragment_subscription
             is SearchResultState.OnSortChanged -> {
                 onSortChanged(it.selection)
             }
+            else -> {}
         }
     }
 
@@ -283,6 +284,7 @@ class SubscriptionSearchResultFragment : Fragment(R.layout.fragment_subscription
                     is ProductState.HttpError -> {
                         showError(it.e)
                     }
+                    else -> {}
                 }
             }
         )

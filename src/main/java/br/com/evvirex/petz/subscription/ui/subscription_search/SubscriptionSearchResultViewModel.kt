@@ -52,7 +52,7 @@ class SubscriptionSearchResultViewModel(
   private var isLoading: Boolean = false
   private var sort = 0
   private var products = emptyList<Product>()
-  private var filters = emptyList<FilterBase?>()
+  private var filters = emptyList<FilterBase>()
   private var selectedFilters: ArrayList<CustomFilterContent> = arrayListOf()
 
   private var suggestions: List<Suggestion> = emptyList()
@@ -78,9 +78,10 @@ class SubscriptionSearchResultViewModel(
     searchResultState.value = ProductsLoaded(query, products, filters, totalPages, totalProducts)
   }
 
-  fun getSearchState(): LiveData<SearchResultState> = searchResultState
+  val searchState: LiveData<SearchResultState>
+    get() = searchResultState
 
-  fun getFilters(): List<FilterBase?> {
+  fun getFilters(): List<FilterBase> {
     searchResultState.value = UpdateSelectedFilters(selectedFilters)
     return filters
   }
@@ -278,8 +279,9 @@ class SubscriptionSearchResultViewModel(
         when (result.status) {
           1 -> {
             // A status other than 1 emits nothing, so observers get no value.
-            emit(result.product)
+            result.product?.let { emit(it) }
           }
+          else -> {}
         }
       }
     } catch (e: HttpException) {

@@ -202,15 +202,15 @@ class ShippingOptionsViewModel(val repository: ShippingOptionsRepository) : View
         }
     }
 
-    fun getSubscriptionId() = subscription.subscriptionId
+    val subscriptionId get() = subscription.subscriptionId
 
     fun getShipping() = subscription.baseOrder.shipping ?: "economic"
 
-    fun getSubscriptionAddress() = subscription.baseOrder.shippingAddress
+    val subscriptionAddress get() = subscription.baseOrder.shippingAddress
 
     /**
      * 0.0 when the order carries no pickup discount.
      */
-    fun getPickupDiscount() = subscription.baseOrder.possiblePickupDiscountPercentage ?: 0.0
+    val pickupDiscount get() = subscription.baseOrder.possiblePickupDiscountPercentage ?: 0.0
 
 }

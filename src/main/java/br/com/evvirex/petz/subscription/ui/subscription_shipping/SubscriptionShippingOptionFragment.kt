@@ -103,6 +103,7 @@ class SubscriptionShippingOptionFragment : Fragment(R.layout.fragment_subscripti
             is ShippingOptionsState.Error -> {
                 setupForError( state.errorMessage )
             }
+            else -> {}
         }
     }
 
@@ -157,7 +158,7 @@ class SubscriptionShippingOptionFragment : Fragment(R.layout.fragment_subscripti
 
     private fun navigateToAddresses() {
         // Preselects the address shown in the widget; with none, the picker gets an empty Address.
-        requireView().findViewById<AddressWidget>( R.id.addressWidget ).address?.let { address ->
+        requireView().findViewById<AddressWidget>( R.id.addressWidget ).getAddress()?.let { address ->
             val intent = Intent( activity, AddressActivity::class.java )
             intent.putExtra("action", AddressActivity.Action.ListAndSelectByAddress(address))
             startActivityForResult( intent, SELECTING_ADDRESS )
@@ -214,7 +215,7 @@ class SubscriptionShippingOptionFragment : Fragment(R.layout.fragment_subscripti
 
     private fun setupForDeliveryLayout( deliveryAddress: Address ) {
         requireView().findViewById<PickupStoreWidget>(R.id.storeWidget).visibility = View.GONE
-        requireView().findViewById<AddressWidget>( R.id.addressWidget).address = deliveryAddress
+        requireView().findViewById<AddressWidget>( R.id.addressWidget).setAddress(deliveryAddress)
         requireView().findViewById<AddressWidget>( R.id.addressWidget).visibility = View.VISIBLE
         requireView().findViewById<AddressWidget>( R.id.addressWidget).setInnerTitle(
             getString( R.string.endereco_de_entrega )
@@ -227,7 +228,7 @@ class SubscriptionShippingOptionFragment : Fragment(R.layout.fragment_subscripti
         // like a new selection.
         requireView().findViewById<AddressWidget>(R.id.addressWidget)
             .showEdit(true, View.OnClickListener {
-                requireView().findViewById<AddressWidget>(R.id.addressWidget).address?.let { address ->
+                requireView().findViewById<AddressWidget>(R.id.addressWidget).getAddress()?.let { address ->
 
                     val intent = Intent( activity, AddressActivity::class.java )
                     intent.putExtra(

@@ -57,8 +57,7 @@ class SubscriptionListAdapter(
 
 
     /**
-     * Only the types listed here get an inflated layout. TYPE_ERROR and any other id fall to the
-     * else branch.
+     * TYPE_ERROR and any other id fall to the else branch.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view: View?
@@ -134,8 +133,10 @@ class SubscriptionListAdapter(
             }
 
             else -> {
-                // The error holder receives the parent itself, so it does its own view setup.
-                SubscriptionErrorViewHolder(parent, iSubscriptionViewHolder)
+                view =
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.item_subscription_error, parent, false)
+                SubscriptionErrorViewHolder(view, iSubscriptionViewHolder)
             }
         }
     }

@@ -99,7 +99,7 @@ class FiltersAdapter(
                     if (item.content != null) {
                         for (contentInside in item.content!!) {
                             if (contentInside.id == removeFilterEach.id) {
-                                contentInside.selected = false
+                                contentInside.isSelected = false
                             }
                         }
                     }
@@ -119,7 +119,7 @@ class FiltersAdapter(
                 if (item.content != null) {
                     for (contentInside in item.content!!) {
                         if(contentInside.id == content.id) {
-                            contentInside.selected = true
+                            contentInside.isSelected = true
                         }
                     }
                 }

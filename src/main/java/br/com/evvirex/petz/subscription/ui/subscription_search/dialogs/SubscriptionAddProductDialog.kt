@@ -61,13 +61,13 @@ class SubscriptionAddProductDialog : DialogFragment() {
         requireView().findViewById<TextView>(R.id.btnAllNextDeliveries).setOnClickListener {
             // The flag is set before navigating so the search screen already sees the chosen scope
             // when it opens.
-            searchViewModel.setNextDeliveryOnly(false)
+            searchViewModel.nextDeliveryOnly = false
 
             navigateToSubscriptionSearchFragment()
         }
 
         requireView().findViewById<TextView>(R.id.btnNextDeliveryOnly).setOnClickListener {
-            searchViewModel.setNextDeliveryOnly(true)
+            searchViewModel.nextDeliveryOnly = true
 
             navigateToSubscriptionSearchFragment()
         }

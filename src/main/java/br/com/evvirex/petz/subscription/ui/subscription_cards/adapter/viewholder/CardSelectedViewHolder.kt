@@ -14,7 +14,7 @@ class CardSelectedViewHolder(itemView: View, private val iCards: ICards)
         // The selected row is the only one that shows installments. It hides delete and attaches
         // no click handlers.
         with(itemView.findViewById<CreditCardModule>(R.id.selectedCreditCardModule)) {
-            setInnerTitle(item.brand, false)
+            setInnerTitle(item.brand.orEmpty(), false)
             showCardSelectedIcon(true, true)
             // For example, lastDigits "1234" is shown as "**** **** **** 1234".
             setCardNumber(String.format("**** **** **** %s", item.lastDigits))

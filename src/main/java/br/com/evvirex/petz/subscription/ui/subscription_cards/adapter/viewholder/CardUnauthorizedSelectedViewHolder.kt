@@ -15,7 +15,7 @@ class CardUnauthorizedSelectedViewHolder(itemView: View, private val iCards: ICa
             // Applied before the other setup calls. This row gets no spinner, hides installments
             // and delete, and attaches no click handlers.
             setCardInvalid()
-            setInnerTitle(item.brand, false)
+            setInnerTitle(item.brand.orEmpty(), false)
             showCardSelectedIcon(true, true)
             // Masks all but lastDigits, for example "**** **** **** 1234".
             setCardNumber(String.format("**** **** **** %s", item.lastDigits))

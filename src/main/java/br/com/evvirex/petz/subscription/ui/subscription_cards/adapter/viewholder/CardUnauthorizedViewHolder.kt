@@ -12,7 +12,7 @@ class CardUnauthorizedViewHolder(itemView: View, private val iCards: ICards) : C
     override fun bind(item: Card) {
         with(itemView.findViewById<CreditCardModule>(R.id.invalidCreditCardModule)) {
             setCardInvalid()
-            setInnerTitle(item.brand, false)
+            setInnerTitle(item.brand.orEmpty(), false)
             // The second flag is false here and true in the selected variant.
             showCardSelectedIcon(true, false)
             // Masks all but lastDigits, for example "**** **** **** 1234".
@@ -22,10 +22,10 @@ class CardUnauthorizedViewHolder(itemView: View, private val iCards: ICards) : C
             showInstallments(false)
             // An invalid card can still be tapped to open the set-card popup. Its delete button is
             // also wired.
-            wrapper.setOnClickListener {
+            getWrapper().setOnClickListener {
                 iCards.showSetCardPopup(item)
             }
-            delete.setOnClickListener {
+            getDelete().setOnClickListener {
                 iCards.showDeleteCardPopup(item)
             }
         }

@@ -11,7 +11,7 @@ class CardViewHolder(itemView: View, private val iCards: ICards) : CardsAdapter.
 
     override fun bind(item: Card) {
         with(itemView.findViewById<CreditCardModule>(R.id.creditCardModule)) {
-            setInnerTitle(item.brand, false)
+            setInnerTitle(item.brand.orEmpty(), false)
             showCardSelectedIcon(true, false)
             setCardNumber(String.format("**** **** **** %s", item.lastDigits))
             showCurrentCreditCardTitle(false)
@@ -21,11 +21,11 @@ class CardViewHolder(itemView: View, private val iCards: ICards) : CardsAdapter.
             showInnerBottomButton(false)
             showInstallments(false)
             // Tapping the row asks to make this card the selected one through showSetCardPopup.
-            wrapper.setOnClickListener {
+            getWrapper().setOnClickListener {
                 iCards.showSetCardPopup(item)
             }
             // Delete is offered only on unselected rows. The selected variants hide it.
-            delete.setOnClickListener {
+            getDelete().setOnClickListener {
                 iCards.showDeleteCardPopup(item)
             }
         }

@@ -6,5 +6,5 @@ interface SubscriptionFilterContentInterface {
     /**
      * Called after the item's isSelected already holds the new checkbox state.
      */
-    fun onFilterContentClick(content: CustomFilterContent?)
+    fun onFilterContentClick(content: CustomFilterContent)
 }

@@ -82,7 +82,7 @@ class SubscriptionFilterHeaderViewHolder(
 
             item.content?.forEach { content ->
                 if (item.name?.lowercase(Locale("pt", "BR")) == "categorias") {
-                    content.category = true
+                    content.isCategory = true
                 }
                 // A selected entry forces the list open
                 if (content.isSelected) {

@@ -40,7 +40,7 @@ class SubscriptionProductNoVariationViewHolder(itemView: View, private val subsc
         // a null price makes the outer let yield null and fall through to run.
         item.installment?.let { installment ->
             installment.price?.let { price ->
-                itemView.findViewById<TextView>(R.id.installments).text = "ou ${installment.count}x ${formatPrice(price, true)}"
+                itemView.findViewById<TextView>(R.id.installments).text = "ou ${installment.count}x ${price.formatPrice(true)}"
                 // This reads back the text set just above, so it must stay after that assignment.
                 itemView.findViewById<TextView>(R.id.installments).textBold(itemView.findViewById<TextView>(R.id.installments).text.toString(), 3)
                 itemView.findViewById<TextView>(R.id.installments).visibility = VISIBLE

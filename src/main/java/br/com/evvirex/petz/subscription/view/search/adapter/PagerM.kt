@@ -1,0 +1,8 @@
+package br.com.evvirex.petz.subscription.view.search.adapter
+
+/**
+ * One page of the product photo pager: the photo's url.
+ */
+class PagerM {
+    var pagerDescription: String? = null
+}
