@@ -1,0 +1,7 @@
+package br.com.evvirex.petz.attendance.util.email
+
+enum class EmailType {
+    CONFIRMATION,
+    CANCELLATION,
+    CHANGE_DATE
+}
