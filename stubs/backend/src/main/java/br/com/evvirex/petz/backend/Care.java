@@ -441,17 +441,16 @@ final class Care {
             x.addProperty("idServicoAtendimento", st.id());
             (l(s, "group") == 0 ? defaults : extras).add(x);
         }
-        JsonObject typeName = o("v", breed.get("typeName"));
         JsonObject att = o("empresa", enterprise(store, u, 1.0, 1.0, List.of()), "formaPagamento", in.has("forma_pagamento") ? l(in, "forma_pagamento") : 1,
                 "horario", epoch(at), "idAtendimento", st.id(), "observacaoAgendamento", null,
                 "pet", o("codPetCadPetzOffline", l(petIn, "id_offline"), "codPetCadPetzOnline", petId, "codigoEspecie", l(breed, "typeId"),
-                        "codigoProprietario", l(u, "id"), "codigoRaca", l(breed, "id"), "especie", typeName.get("v"),
+                        "codigoProprietario", l(u, "id"), "codigoRaca", l(breed, "id"), "especie", s(breed, "typeName"),
                         "idade", pet == null || s(pet, "birthdate").isEmpty() ? null : ChronoUnit.YEARS.between(time(pet.get("birthdate")).toLocalDate(), LocalDate.now()),
                         "nomeAnimal", pet == null ? s(petIn, "nome") : s(pet, "name"), "raca", s(breed, "name"), "sexo", pet == null ? s(petIn, "sexo") : s(pet, "gender")),
                 "profissional", o("nome", s(pro, "name"), "apelido", s(pro, "nickname"), "codigoProfissional", l(pro, "code"), "mostrar", true,
                         "disponivel", true, "servicosPrestados", pro.get("services"), "tipoProfissional", l(pro, "type"), "urlFoto", st.img("img/pro-" + l(pro, "code") + ".png")),
                 "quantidadeReagendamentos", 0, "repetivel", true,
-                "servicos", o("breedNameOffline", s(breed, "name"), "defaultServices", defaults, "idRaca", l(breed, "id"), "servicesGroups", extras, "typeNameOffline", typeName.get("v")),
+                "servicos", o("breedNameOffline", s(breed, "name"), "defaultServices", defaults, "idRaca", l(breed, "id"), "servicesGroups", extras, "typeNameOffline", s(breed, "typeName")),
                 "status", 2, "_pre", true, "_prof", proCode, "_minutes", minutes(services), "_store", s(store, "id"));
         grp.getAsJsonArray("atendimentos").add(att);
         return data(o("id", l(grp, "id"), "atendimento", out(att)));

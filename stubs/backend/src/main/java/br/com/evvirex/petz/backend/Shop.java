@@ -714,7 +714,7 @@ final class Shop {
         long cardId = 0;
         if (option == 1) {
             if (subscription) return env(-1, "Assinaturas só podem ser pagas com cartão de crédito.", o());
-            payment = o("method", "boleto", "installments", 1, "observations", List.of(o("text", "Pague até " + businessDays(3) + "."))); // url below
+            payment = o("method", "boleto", "installments", 1, "observations", List.of(o("text", "Pague até " + businessDays(3) + ".")));
         } else if (option == 4) {
             payment = o("method", "voucher", "installments", 1, "observations", List.of());
         } else if (option == 9999) {
