@@ -8,9 +8,9 @@ import br.com.evvirex.petz.model.rest.RestError
 interface BaseContract {
 
     interface View {
-        fun showProgress(message: String)
+        fun showProgress(message: String?)
         fun hideLoading()
-        fun setupToolbar(visible: Boolean, title: String, showNavigationUp: Boolean, showSearchMenu: Boolean, showShoppingCartMenu: Boolean)
+        fun setupToolbar(visible: Boolean, title: String?, showNavigationUp: Boolean, showSearchMenu: Boolean, showShoppingCartMenu: Boolean)
         fun setupNavigationBottom(visible: Boolean)
     }
 

@@ -326,7 +326,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
             it.sc?.let { sc ->
                 sc.installments?.let { installments ->
                     installmentQty = installments
-                    currency = sc.currency
+                    currency = sc.currency ?: ""
                     total = sc.total?.toDouble()
                 }
             }
@@ -367,7 +367,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
      * The blocker overlay and the footer are always toggled in opposite directions. hideLoading
      * reverses this.
      */
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         Timber.d("showProgress: ")
         try {
             requireView()?.findViewById<RelativeLayout>(R.id.rl_blocker)?.run {
@@ -412,7 +412,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         }
     }
 
-    override fun setupToolbar(visible: Boolean, title: String, showNavigationUp: Boolean, showSearchMenu: Boolean, showShoppingCartMenu: Boolean) {
+    override fun setupToolbar(visible: Boolean, title: String?, showNavigationUp: Boolean, showSearchMenu: Boolean, showShoppingCartMenu: Boolean) {
         try {
             Timber.d("setupToolbar: -visible: %s, -title: %s, showNavigationUp: %s, showSearchMenu: %s, showShoppingCartMenu: %s", visible, title, showNavigationUp, showSearchMenu, showShoppingCartMenu)
             mBaseActivity.setupBaseToolbar(visible, title, showNavigationUp, showSearchMenu, showShoppingCartMenu)
@@ -562,7 +562,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
             if (mShoppingCart.shipping != null && mShoppingCart.shipping == "pickup") {
                 if (mShoppingCart.storeId != null && mShoppingCart.shippingAddress?.id != null) {
                     requireView().findViewById<PickupStoreWidget>(R.id.storeWidget)?.run {
-                        setStore(mShoppingCart.pickupStore)
+                        store = mShoppingCart.pickupStore
                         showDistance(false)
                         val link = getString(R.string.alterar_forma_de_entrega)
 

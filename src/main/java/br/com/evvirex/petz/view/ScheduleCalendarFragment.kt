@@ -91,11 +91,11 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
     }
 
 
-    override fun error(e: RestError?) {
+    override fun error(e: RestError) {
         Timber.e("error: %s", if (e != null) e.error else "")
 
         // Skips fragment transactions and dialogs while the activity is not visible.
-        if (!mApplication!!.isActivityVisible()) {
+        if (!mApplication!!.isActivityVisible) {
             return
         }
 
@@ -124,7 +124,7 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
                             // if the activity is hidden by the time of the click.
                             mainActivityControlInterface.resetShoppingCart()
 
-                            if (!mApplication!!.isActivityVisible()) {
+                            if (!mApplication!!.isActivityVisible) {
                                 return
                             }
                             // Guards index 0 when the fragment manager holds no fragments.

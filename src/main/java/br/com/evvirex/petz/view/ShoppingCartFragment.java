@@ -270,6 +270,7 @@ public class ShoppingCartFragment extends BaseFragment
      */
     private String zipCodeBackup;
     private ShoppingCartPresenter mPresenter;
+    private List<ShippingOptionWithSelection> shippingOptions = new ArrayList<>();
 
     private Address mAddress;
     /**
@@ -1559,6 +1560,32 @@ public class ShoppingCartFragment extends BaseFragment
             navigationDi.getNavigationUtils().showFragment(555);
 
         }, 500);
+    }
+
+    @Override
+    public void showEmptyShoppingCartFragment() {
+        Timber.d("showEmptyShoppingCartFragment: ");
+        if (!mApplication.isActivityVisible()) return;
+        mBaseActivity.getSupportFragmentManager().popBackStack();
+        navigationDi.getNavigationUtils().showFragment(555);
+    }
+
+    @Override
+    public void createShippingInfoList(List<ShippingOptionWithSelection> shippingOptionWithSelectionList) {
+        Timber.d("createShippingInfoList: %s", shippingOptionWithSelectionList.size());
+        this.shippingOptions = shippingOptionWithSelectionList;
+    }
+
+    /**
+     * A quantity taken down to zero (itemWasDeleted) is tracked as a removal; the views are
+     * refreshed by the presenter from the returned cart.
+     */
+    @Override
+    public void onIncreaseProductQuantitySuccess(ShoppingCart shoppingCart, CartItemModel cartItemModel, int quantity, int position, boolean itemWasDeleted) {
+        Timber.d("onIncreaseProductQuantitySuccess: ");
+        if (itemWasDeleted) {
+            onProductDeletedFromCart(shoppingCart, cartItemModel, quantity, position);
+        }
     }
 
     @Override

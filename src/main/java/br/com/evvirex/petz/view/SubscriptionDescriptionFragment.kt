@@ -43,7 +43,7 @@ class SubscriptionDescriptionFragment : BaseFragment(), SubscriptionDescriptionC
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_subscription_description, container, false)
         // The layout root must carry a tag, because toString on a missing tag throws.
-        tAG = view.tag.toString()
+        setTAG(view.tag.toString())
 
         return view
     }
@@ -92,7 +92,7 @@ class SubscriptionDescriptionFragment : BaseFragment(), SubscriptionDescriptionC
 
     fun acceptSubscription() {
         // Skips the fragment transaction when the activity is not visible.
-        if (!mApplication!!.isActivityVisible()) {
+        if (!mApplication!!.isActivityVisible) {
             return
         }
         // Removes this screen from the back stack before showing the next one, so back does not

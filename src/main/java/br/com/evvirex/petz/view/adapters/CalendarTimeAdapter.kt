@@ -43,7 +43,7 @@ class CalendarTimeAdapter(private val calendarTimesAdapterInterface: CalendarTim
         holder.selectButton.setOnClickListener {
             // Position is read at click time so a moved row reports its current window. The day
             // passed back is always the one this adapter was built with.
-            selectedTime = deliveryTimes[holder.bindingAdapterPosition]
+            selectedTime = deliveryTimes[holder.adapterPosition]
             calendarTimesAdapterInterface.onSelectTime(selectedTime, day)
             notifyDataSetChanged()
         }
