@@ -138,6 +138,7 @@ class SubscriptionSearchResultViewModel(
                 products = result.products
                 filters = result.filters
                 totalPages = result.totalPages
+                totalProducts = result.totalProducts
                 searchResultState.value = ProductsLoaded(
                   this@SubscriptionSearchResultViewModel.query,
                   products,
@@ -176,6 +177,7 @@ class SubscriptionSearchResultViewModel(
             1 -> {
               totalPages = result.totalPages
               products = result.products
+              totalProducts = result.totalProducts
               searchResultState.value = ProductsLoaded(
                 query,
                 products,

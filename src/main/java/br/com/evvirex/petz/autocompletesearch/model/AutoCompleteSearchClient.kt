@@ -1,0 +1,15 @@
+package br.com.evvirex.petz.autocompletesearch.model
+
+import br.com.evvirex.petz.model.BaseRestClient
+import br.com.evvirex.petz.subscription.model.SubscriptionApi
+
+/**
+ * Client of the search host; its calls take absolute URLs on BuildConfig.SEARCH_URL.
+ */
+class AutoCompleteSearchClient : BaseRestClient() {
+
+    fun getApi(): SubscriptionApi {
+        setupRestClient()
+        return retrofit.create(SubscriptionApi::class.java)
+    }
+}
