@@ -1,6 +1,22 @@
 package br.com.evvirex.petz.commons.di
 
+import android.app.Application
+import androidx.room.Room
+import br.com.evvirex.petz.attendance.data.local.PaginationCache
+import br.com.evvirex.petz.attendance.data.local.database.StoresDao
+import br.com.evvirex.petz.attendance.data.local.database.StoresDatabase
+import br.com.evvirex.petz.attendance.data.repository.AttendanceRepositoryImpl
+import br.com.evvirex.petz.attendance.data.repository.CalendarRepositoryImpl
+import br.com.evvirex.petz.attendance.data.repository.HistoryRepositoryImpl
+import br.com.evvirex.petz.attendance.data.repository.ProfessionalRepositoryImpl
+import br.com.evvirex.petz.attendance.data.repository.StoresRepositoryImpl
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
+import br.com.evvirex.petz.attendance.domain.repository.AttendanceRepository
+import br.com.evvirex.petz.attendance.domain.repository.CalendarRepository
+import br.com.evvirex.petz.attendance.domain.repository.HistoryRepository
+import br.com.evvirex.petz.attendance.domain.repository.ProfessionalRepository
+import br.com.evvirex.petz.attendance.domain.repository.StoresRepository
+import br.com.evvirex.petz.attendance.domain.use_case.*
 import br.com.evvirex.petz.attendance.domain.use_case.AttendanceUseCases
 import br.com.evvirex.petz.attendance.domain.use_case.SendAttendanceEmailUseCase
 import br.com.evvirex.petz.attendance.domain.use_case.VerifyPetUseCase
@@ -21,10 +37,19 @@ import br.com.evvirex.petz.attendance.ui.success.SuccessViewModel
 import br.com.evvirex.petz.attendance.util.email.CancellationEmailCreator
 import br.com.evvirex.petz.attendance.util.email.ChangeDateEmailCreator
 import br.com.evvirex.petz.attendance.util.email.ConfirmationEmailCreator
+import br.com.evvirex.petz.model.client.repository.ClientRepositoryImpl
+import br.com.evvirex.petz.model.client.repository.IClientRepository
+import br.com.evvirex.petz.model.csm.CsmRepository
+import br.com.evvirex.petz.purchased.model.PurchasedProductsClient
 import br.com.evvirex.petz.remoteconfig.FirebaseRemoteConfigManager
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
+import br.com.evvirex.petz.neareststore.model.LocationRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
-
 val uiModule = module {
 
     // Each single is created lazily on first request, and that one instance is shared for the life
@@ -41,7 +66,7 @@ val uiModule = module {
 
     // get() resolves the constructor argument by type, so that type must be registered in a loaded
     // module.
-    single<AttendanceUseCases> { AttendanceUseCases(get()) }
+    single<AttendanceUseCases> { attendanceUseCases() }
 
     // The banner flag is read from remote config each time this factory runs. An existing view
     // model keeps the value it was created with, even if the config changes later.
@@ -59,21 +84,155 @@ val uiModule = module {
 
     viewModel<HistoryViewModel> { historyViewModel() }
 
-    viewModel<StoresViewModel> { storesViewModel() }
+    viewModel<StoresViewModel> { storesViewModel(it) }
 
-    viewModel<ServicesViewModel> { servicesViewModel() }
+    viewModel<ServicesViewModel> { servicesViewModel(it) }
 
-    viewModel<ProfessionalViewModel> { professionalViewModel() }
+    viewModel<ProfessionalViewModel> { professionalViewModel(it) }
 
     viewModel<PetVerificationViewModel> { petVerificationViewModel() }
 
-    viewModel<CalendarDialogViewModel> { calendarDialogViewModel() }
+    viewModel<CalendarDialogViewModel> { calendarDialogViewModel(it) }
 
-    viewModel<StoresFilterViewModel> { storesFilterViewModel() }
+    viewModel<StoresFilterViewModel> { storesFilterViewModel(it) }
 
-    viewModel<HistoryFilterViewModel> { historyFilterViewModel() }
+    viewModel<HistoryFilterViewModel> { historyFilterViewModel(it) }
 
-    viewModel<SuccessViewModel> { successViewModel() }
+    viewModel<SuccessViewModel> { successViewModel(it) }
 
-    viewModel<AttendanceDetailViewModel> { attendanceDetailViewModel() }
+    viewModel<AttendanceDetailViewModel> { attendanceDetailViewModel(it) }
 }
+
+/**
+ * A schema version bump with no migration drops and recreates stores-db, so any locally stored
+ * store data is lost instead of failing at open.
+ */
+private fun provideStoresDatabase(application: Application): StoresDatabase =
+    Room.databaseBuilder(
+        application,
+        StoresDatabase::class.java,
+        STORES_DATABASE_NAME,
+    )
+        .fallbackToDestructiveMigration()
+        .build()
+
+private fun provideStoresDao(db: StoresDatabase): StoresDao = db.storesDao()
+
+/**
+ * These strings are Koin qualifiers; the registration and every named() lookup must use the same
+ * constant, or the wrong Retrofit is injected or resolution fails.
+ */
+const val EVVIREX = "RetrofitEvvirex"
+const val CSM = "RetrofitCSM"
+private const val STORES_DATABASE_NAME = "stores-db"
+
+/**
+ * override = true lets these definitions replace earlier ones of the same type and qualifier when
+ * modules are loaded together.
+ */
+val networkModule = module(override = true) {
+    single(named(EVVIREX)) { createRetrofitEvvirex() }
+    single(named(CSM)) { createRetrofitCsm() }
+    single { providePetApi(this.get(named(EVVIREX))) }
+    single { provideCsmApi(this.get(named(CSM))) }
+    single { provideClientApi(this.get(named(EVVIREX))) }
+    single { provideAttendanceApi(this.get(named(EVVIREX))) }
+    single { provideUnitsApi(this.get(named(EVVIREX))) }
+    single { provideProfessionalApi(this.get(named(EVVIREX))) }
+    single {
+        PurchasedProductsClient()
+    }
+}
+
+val databaseModule = module {
+    // single keeps one Room instance per process.
+    single<StoresDatabase> { provideStoresDatabase(androidApplication()) }
+    single<StoresDao> { provideStoresDao(get()) }
+}
+
+val repositoryModule = module(override = true) {
+    single<AttendanceRepository>(override = true) { AttendanceRepositoryImpl(get(), androidApplication()) }
+    single<StoresRepository>(override = true) { StoresRepositoryImpl(get(), get()) }
+    single<HistoryRepository>(override = true) { HistoryRepositoryImpl(get(), PaginationCache()) }
+    single<CalendarRepository>(override = true) { CalendarRepositoryImpl(androidApplication()) }
+    single<IClientRepository>(override = true) { ClientRepositoryImpl(get()) }
+    single<CsmRepository>(override = true) { CsmRepository(get()) }
+    single<LocationRepository>(override = true) { LocationRepository(androidApplication()) }
+    single<ProfessionalRepository>(override = true) { ProfessionalRepositoryImpl(get()) }
+}
+
+val attendanceModule = listOf(
+    networkModule,
+    databaseModule,
+    repositoryModule,
+    uiModule,
+)
+
+private fun Scope.confirmationEmailCreator() = ConfirmationEmailCreatorDefinition(this, emptyParametersHolder())
+
+private fun Scope.cancellationEmailCreator() = CancellationEmailCreator(androidApplication())
+
+private fun Scope.changeDateEmailCreator() = ChangeDateEmailCreator(androidApplication())
+
+private fun Scope.sendAttendanceEmailUseCase() = SendAttendanceEmailUseCase(get(), get(), get(), get())
+
+private fun Scope.verifyPetUseCase() = VerifyPetUseCase(get())
+
+/**
+ * Use cases with no default in AttendanceUseCases are built here from the registered repositories.
+ */
+private fun Scope.attendanceUseCases() = AttendanceUseCases(
+    getPetsUseCase = GetPetsUseCase(get()),
+    verifyPetUseCase = get(),
+    getCitiesUseCase = GetCitiesUseCase(get()),
+    getStatesUseCase = GetStatesUseCase(get()),
+    fetchPetsUseCase = FetchPetsUseCase(get()),
+    getStoresUseCase = GetStoresUseCase(get()),
+    changeAttendanceDateUseCase = ChangeAttendanceDateUseCase(get(), get(), get()),
+    fetchStoresUseCase = FetchStoresUseCase(get()),
+    getServicesUseCase = GetServicesUseCase(get()),
+    loadHistoryUseCase = LoadHistoryUseCase(get(), get()),
+    togglePetSelectionUseCase = TogglePetSelectionUseCase(get()),
+    getProfessionalsUseCase = GetProfessionalsUseCase(get()),
+    cancelAttendanceUseCase = CancelAttendanceUseCase(get(), get(), get()),
+    getAttendanceGroupUseCase = GetAttendanceGroupUseCase(get()),
+    sendAttendanceEmailUseCase = get(),
+    getAttendanceFilterUseCase = GetAttendanceFilterUseCase(get()),
+    favoriteProfessionalUseCase = FavoriteProfessionalUseCase(get()),
+    fetchAttendanceGroupUseCase = FetchAttendanceGroupUseCase(get()),
+    toggleServiceSelectionUseCase = ToggleServiceSelectionUseCase(),
+    finalizeAttendanceGroupUseCase = FinalizeAttendanceGroupUseCase(get(), get(), get()),
+    getProfessionalCalendarUseCase = GetProfessionalCalendarUseCase(get()),
+    prepareAttendanceToRepeatUseCase = PrepareAttendanceToRepeatUseCase(get(), get()),
+    removeServiceFromAttendanceUseCase = RemoveServiceFromAttendanceUseCase(get()),
+    checkAttendanceAvailabilityUseCase = CheckAttendanceAvailabilityUseCase(get()),
+    prepareAttendanceToChangeDateUseCase = PrepareAttendanceToChangeDateUseCase(get()),
+    getUnitCalendarUseCase = GetUnitCalendarUseCase(get()),
+    preScheduleUseCase = PreScheduleUseCase(get())
+)
+
+private fun Scope.myPetsViewModel() = MyPetsViewModelDefinition(this, emptyParametersHolder())
+
+private fun Scope.historyViewModel() = HistoryViewModelDefinition(this, emptyParametersHolder())
+
+private fun Scope.storesViewModel(params: DefinitionParameters) = StoresViewModelDefinition(this, params)
+
+private fun Scope.servicesViewModel(params: DefinitionParameters) = ServicesViewModelDefinition(this, params)
+
+private fun Scope.professionalViewModel(params: DefinitionParameters) = ProfessionalViewModelDefinition(this, params)
+
+private fun Scope.petVerificationViewModel() = PetVerificationViewModelDefinition(this, emptyParametersHolder())
+
+private fun Scope.calendarDialogViewModel(params: DefinitionParameters) = CalendarDialogViewModelDefinition(this, params)
+
+private fun Scope.storesFilterViewModel(params: DefinitionParameters) = StoresFilterViewModelDefinition(this, params)
+
+private fun Scope.historyFilterViewModel(params: DefinitionParameters) = HistoryFilterViewModelDefinition(this, params)
+
+/**
+ * Parameters in the order SuccessFragment gives them: emailSent, attendanceGroup.
+ */
+private fun successViewModel(params: DefinitionParameters) = SuccessViewModel(params.component1(), params.component2())
+
+private fun Scope.attendanceDetailViewModel(params: DefinitionParameters) =
+    AttendanceDetailViewModel(params.component1(), get())
