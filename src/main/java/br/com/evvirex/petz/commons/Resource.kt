@@ -1,7 +1,7 @@
 package br.com.evvirex.petz.commons
 
 sealed class Resource<out F, out V> {
-    data class Error<out E>(val error: E) : Resource<Exception, Nothing>()
+    data class Error<out E : Exception>(val error: E) : Resource<E, Nothing>()
     data class Value<out V>(val value: V) : Resource<Exception, V>()
 
     companion object Factory {
