@@ -233,7 +233,9 @@ final class Subs {
             } catch (RuntimeException e) {
                 return env(-1, "Data inválida.", o());
             }
-            if (!d.isAfter(LocalDate.now()) || d.isAfter(LocalDate.now().plusDays(120))) return env(-1, "Escolha uma data entre amanhã e os próximos 120 dias.", o());
+            boolean same = d.toString().equals(s(sub, "nextBillingDate"));
+            if (!same && (!d.isAfter(LocalDate.now()) || d.isAfter(LocalDate.now().plusDays(120))))
+                return env(-1, "Escolha uma data entre amanhã e os próximos 120 dias.", o());
             sub.addProperty("nextBillingDate", d.toString());
         }
         if (in.has("deliveriesSkipped") && !in.get("deliveriesSkipped").isJsonNull())
