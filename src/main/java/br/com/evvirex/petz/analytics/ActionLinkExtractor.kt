@@ -26,7 +26,7 @@ object ActionLinkExtractor {
         return actionType?.let { actionTypeValue ->
             deepPath?.let {
                 ActionLink(
-                    actionDeeplink = it,
+                    actionLink = it,
                     actionType = actionTypeValue
                 )
             }

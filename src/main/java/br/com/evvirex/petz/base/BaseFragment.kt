@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 
 abstract class BaseFragment(layoutResId: Int): Fragment(layoutResId) {
 
-    protected abstract fun getViewModel(): BaseViewModel?
+    protected abstract val viewModel: BaseViewModel?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -21,7 +21,7 @@ abstract class BaseFragment(layoutResId: Int): Fragment(layoutResId) {
         // destroyed, so events wait in the channel instead of opening dialogs on a hidden view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A null view model means no error events are collected.
-            getViewModel()?.errorEvent?.collect { event ->
+            viewModel?.errorEvent?.collect { event ->
                 when (event) {
                     is ErrorEvent.OnError -> { showError(event.error, positiveButton = {}, negativeButton = {}) }
                     is ErrorEvent.OnDeletePetError -> {

@@ -14,7 +14,7 @@ data class ClientResult(
         // A null client is sent as only a 0 flag, keeping reader and writer in step.
         if (client != null) {
             parcel.writeInt(1)
-            client.writeToParcel(parcel, 0)
+            parcel.writeParcelable(client, 0)
         } else {
             parcel.writeInt(0)
         }
@@ -29,7 +29,7 @@ data class ClientResult(
             // Same layout as writeToParcel: presence flag first, then the nested client only when
             // the flag is non-zero.
             return ClientResult(
-                if (parcel.readInt() != 0) br.com.evvirex.petz.client.Client.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcel.readParcelable(br.com.evvirex.petz.client.Client::class.java.classLoader) else null
             )
         }
 

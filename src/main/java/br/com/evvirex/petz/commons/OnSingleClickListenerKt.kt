@@ -20,3 +20,6 @@ fun View.setOnSingleClickListener(listener: (View) -> Unit, interval: Long = 1_0
         )
     )
 }
+
+// The form callers use with a trailing lambda, at the default interval.
+fun View.setOnSingleClickListener(listener: (View) -> Unit) = setOnSingleClickListener(listener, 1_000L)

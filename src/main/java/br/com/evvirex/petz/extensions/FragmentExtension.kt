@@ -16,6 +16,9 @@ fun Fragment.hideKeyboard() {
     view?.let { activity?.hideKeyboard(it) }
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(owner: Fragment) = owner.hideKeyboard()
+
 fun Fragment.showBottomSheet(message: String) {
     // Handler() binds to the calling thread's looper; tapping the sheet cancels both pending
     // posts.

@@ -29,7 +29,7 @@ class NearestStoresViewModel(
         get() = isLoading
 
     val location: LiveData<LocationState>
-        get() = locationRepository.getLocationState()
+        get() = locationRepository.locationState
 
     fun fetchHomeNearestStore(params: Map<String, String>) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -102,7 +102,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
 
         mContext.let { AnalyticsManager.trackScreen(it, "Product Detail", "product") }
 
-        requireView().findViewById<ProductsCarouselHorizontalWidget>(R.id.productsWhoSaw)?.init(productsCarouselCallBack, showBanner = true, subscriptionDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountWhoSawProducts(), false, 16, 8, 0, title = getString(R.string.quem_pesquisou_este_produto_tambem_viu), titleColor = R.color.white, true, 16, 8, null, null, titleSize = 14)
+        requireView().findViewById<ProductsCarouselHorizontalWidget>(R.id.productsWhoSaw)?.init(productsCarouselCallBack, showInstallments = true, showSubscriberDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountWhoSawProducts(), false, 16, 8, 0, widgetTitle = getString(R.string.quem_pesquisou_este_produto_tambem_viu), widgetBackground = R.color.white, true, 16, 8, null, null, titleSize = 14)
         requireView().findViewById<RatingBar>(R.id.rb_product)?.visibility = View.VISIBLE
 
         requireView().findViewById<MaterialButton>(R.id.btnAddToCart).setOnClickListener { addProductToCart() }
@@ -693,7 +693,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
      * While loading, the content, footer and spinner visibility are switched through hideLayout.
      * hideLoading restores them.
      */
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         Timber.d("showProgress: ")
         hideLayout()
         hideFooter()
@@ -795,7 +795,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
     override fun updateSubscriptionDiscount(variation: Variation) {
         Timber.d("updateSubscriptionDiscount: ")
         if (mProduct != null && variation.isInStock) {
-            val subscriptionDiscountPercentage: BigDecimal? = mProduct?.getSubscriptionDiscountPercentage()
+            val subscriptionDiscountPercentage: BigDecimal? = mProduct?.subscriptionDiscountPercentage
             // The subscription widget is shown only for an in-stock variation with a positive
             // percentage. Every other path falls through to hide it.
             if (subscriptionDiscountPercentage != null && subscriptionDiscountPercentage.toFloat() > 0) {

@@ -29,7 +29,7 @@ class ProductImagesAdapter(
     }
 
     override fun onBindViewHolder(holder: PagerViewHolder, position: Int) {
-        setImagemUrl(holder.image, urls[position])
+        holder.image.setImagemUrl(urls[position])
         // The index is captured at bind time. The adapter never changes urls, so that index still
         // points at the same URL when tapped.
         holder.image.setOnClickListener { listener(urls[position]) }

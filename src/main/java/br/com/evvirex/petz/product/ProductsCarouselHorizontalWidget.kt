@@ -142,7 +142,7 @@ class ProductsCarouselHorizontalWidget @JvmOverloads constructor(
 
         // Each init builds a new adapter, which drops any products shown before.
         adapterCarousel = ProductsCarouselHorizontalAdapter(
-            callBack = object :
+            productsCarouselCallBack = object :
                 ProductsCarouselCallBack {
                 override fun onProductClicked(product: Product) {
                     callBack.onProductClicked(product)
@@ -155,7 +155,7 @@ class ProductsCarouselHorizontalWidget @JvmOverloads constructor(
             },
             showInstallments = showInstallments,
             showSubscriberDiscount = showSubscriberDiscount,
-            productsMarginHorizontal = widgetMarginHorizontal
+            marginHorizontal = widgetMarginHorizontal
         )
 
         products.adapter = adapterCarousel

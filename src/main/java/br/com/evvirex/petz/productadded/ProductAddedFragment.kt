@@ -76,20 +76,20 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
         return view
     }
 
-    private val categoryViewModel: CategoryViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    private val categoryViewModel: CategoryViewModel by sharedViewModel()
 
     private fun setupCategories(categories: List<Category>) {
         view!!.findViewById<CategoriesWidget>(R.id.categoriesWidget).init(object : CategoriesWidgetCallBack {
             override fun onCategoryClicked(category: Category) {
                 // The view model is scoped to the activity, so the category set here is what the
                 // screen shown next reads. It must be set before navigating.
-                categoryViewModel.selectedCategory = category
+                categoryViewModel.setSelectedCategory(category)
                 // Passing the full back stack count pops every entry before the categories screen
                 // is shown.
                 navigationDi.navigationUtils.backPressed(mBaseActivity.supportFragmentManager.backStackEntryCount)
                 navigationDi.navigationUtils.showFragment(444)
             }
-        }, spanCount = 8)
+        }, marginHorizontal = 8)
         // The widget must be initialized with its callback before the list is given to it.
         view!!.findViewById<CategoriesWidget>(R.id.categoriesWidget).updateList(categories)
     }
@@ -151,13 +151,13 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
                     }
             }
         },
-            showSubscriptionDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountWhoBoughtProducts(),
-            paddingStart = 16,
-            paddingEnd = 16,
-            title = getString(R.string.quem_comprou_este_produto_tambem_comprou),
-            titlePaddingStart = 16,
-            titlePaddingTop = 8,
-            titleTextSize = 14
+            showSubscriberDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountWhoBoughtProducts(),
+            widgetMarginHorizontal = 16,
+            productsMarginBottom = 16,
+            widgetTitle = getString(R.string.quem_comprou_este_produto_tambem_comprou),
+            titleMarginTop = 16,
+            titleMarginBottom = 8,
+            titleSize = 14
         )
 
         view.findViewById<MaterialButton>(R.id.btnGotoCart).setOnClickListener(View.OnClickListener {

@@ -32,7 +32,7 @@ class StoresViewModel(
     val state: LiveData<StoresState> get() = mutableState
     private val mutableLoading = MutableLiveData<Boolean>()
     val loadingState: LiveData<Boolean> get() = mutableLoading
-    val location: LiveData<StoresLocationState> get() = locationRepository.getLocationState()
+    val location: LiveData<StoresLocationState> get() = locationRepository.locationState
 
     fun fetchStores(params: Map<String, String>) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -84,7 +84,7 @@ class StoresViewModel(
      *********************************/
 
     fun getNearestStores(): List<NearestStore> {
-        return repository.getNearestStores()
+        return repository.nearestStores
     }
 
     fun loadStates() {

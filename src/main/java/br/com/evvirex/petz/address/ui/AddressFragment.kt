@@ -432,9 +432,9 @@ class AddressFragment :
     private fun getAddressFromView(): Address {
         // The saved id comes from viewModel.idToEdit, which is set after GetIdForAddressEvent. It
         // is not read from args.address.
-        Timber.d("Saving address ${args.address?.id} as ${viewModel.idToEdit}")
+        Timber.d("Saving address ${args.address?.id} as ${viewModel.getIdToEdit()}")
         return Address(
-            id = viewModel.idToEdit,
+            id = viewModel.getIdToEdit(),
             name = requireView().findViewById<MaterialEditText>(
                 R.id.et_address_alias
             ).text?.toString(),

@@ -51,7 +51,7 @@ class AddressesFragment : BaseAddressesFragment(R.layout.fragment_addresses),
      * has a selection. The activity finishes either way.
      */
     private fun returnSelectedAddress() {
-        adapter.selectdAddress?.let{
+        adapter.getSelectdAddress()?.let{
             val intent = Intent()
             intent.putExtra("resultAddress", it.address)
             requireActivity().setResult(1, intent)
@@ -99,12 +99,12 @@ class AddressesFragment : BaseAddressesFragment(R.layout.fragment_addresses),
                     // The footer is shown and items become selectable only when a selection is
                     // present in the state.
                     requireView().findViewById<ConstraintLayout>(R.id.cl_footer).isVisible = true
-                    adapter.setSelectable(true)
+                    adapter.isSelectable = true
                     adapter.setSelectedAddress(it)
                 }
                 viewState.selectedAddress?.let{
                     requireView().findViewById<ConstraintLayout>(R.id.cl_footer).isVisible = true
-                    adapter.setSelectable(true)
+                    adapter.isSelectable = true
                     adapter.setSelectedAddress(it)
                 }
             }

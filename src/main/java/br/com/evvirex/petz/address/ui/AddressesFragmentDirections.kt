@@ -16,14 +16,13 @@ class AddressesFragmentDirections private constructor() {
     private data class ActionAddressesFragmentToAddressFragment(
         val address: Address? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_addressesFragment_to_addressFragment
+        override fun getActionId(): Int =
+            R.id.action_addressesFragment_to_addressFragment
 
         /**
          * Built fresh on every access. A null address is still written as a null entry.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 when {
                     Parcelable::class.java.isAssignableFrom(Address::class.java) -> result.putParcelable(

@@ -98,17 +98,17 @@ class CategoryFragment : BaseFragment() {
         requireView().findViewById<ProductsCarouselHorizontalWidget>(R.id.productsCarrouselWidget)
             .init(
                 recommendedProductsCallBack,
-                showTitleSeeAll = FirebaseRemoteConfigManager.isShowSubscriptionDiscountCategoryRecommendedProducts(),
-                showSubtitle = false,
-                contentPaddingLeft = 16,
-                contentPaddingRight = 8,
-                marginTopBottom = 8,
-                title = getString(R.string.produtos_recomendados),
-                backgroundColor = R.color.white,
-                contentPaddingTop = 8,
-                contentPaddingBottom = 8,
-                cardBackgroundColor = R.color.veryLightGray,
-                titleTextSize = 14
+                showSubscriberDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountCategoryRecommendedProducts(),
+                showRating = false,
+                widgetMarginHorizontal = 16,
+                productsMarginBottom = 8,
+                productsMarginTop = 8,
+                widgetTitle = getString(R.string.produtos_recomendados),
+                widgetBackground = R.color.white,
+                titleMarginTop = 8,
+                titleMarginBottom = 8,
+                listBackground = R.color.veryLightGray,
+                titleSize = 14
             )
 
         requireView().findViewById<RecyclerView>(R.id.subcategories).adapter =

@@ -138,7 +138,7 @@ class CategoryViewModel(val repository: CategoriesRepository) : ViewModel(), Lif
     /**
      * Exposes the state read-only, so only this class writes it.
      */
-    fun getState(): LiveData<CategoryState> = categoriesLiveData
+    val state: LiveData<CategoryState> get() = categoriesLiveData
 
     fun getCategoryDetails() {
         // Details are emitted at once from the current selection. The recommendations arrive later

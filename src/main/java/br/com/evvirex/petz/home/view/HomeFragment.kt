@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
         super.onViewCreated(view, savedInstanceState)
         FirebaseAnalyticsManager.logHomeFragmentViewedEvent()
         FirebaseRemoteConfigManager.isShowSchedulesItemMenu()
-        homeViewModel.state.observe(viewLifecycleOwner, Observer { state ->
+        homeViewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is HomeViewState.TokenExpired -> doTokenLogout()
                 is HomeViewState.OnUpdateBanners -> onUpdateBanners(state.banners)
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
                 val mIntent = Intent(requireContext(), PetsEditActivity::class.java)
                 mIntent.putExtra("pet", pet)
                 startActivity(mIntent)
-                activity?.let { animateActivityForward(it) }
+                activity?.let { it.animateActivityForward() }
             }
         }
 
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
     private fun goToAddPets() {
         val intent = Intent(requireContext(), PetsAddActivity::class.java)
         startActivity(intent)
-        activity?.let { animateActivityForward(it) }
+        activity?.let { it.animateActivityForward() }
     }
 
     private fun onShowRegisterPet() {
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
      * is pending.
      */
     private fun observePets() {
-        homeViewModel.pets.observe(viewLifecycleOwner, Observer { petList ->
+        homeViewModel.getPets().observe(viewLifecycleOwner, Observer { petList ->
             petList?.let {
                 requireView().findViewById<PetsWidget>(R.id.petsWidget).resetList(petList)
             } ?: run {
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
     }
 
     private fun observePurchasedProducts() {
-        homeViewModel.purchasedProducts.observe(viewLifecycleOwner, Observer { state ->
+        homeViewModel.getPurchasedProducts().observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is PurchasedProductsState.OnPurchasedProductsLoaded -> onPurchasedProductsLoaded(
                     state.purchasedProducts
@@ -358,16 +358,16 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
         requireView().findViewById<ProductsCarouselHorizontalWidget>(R.id.purchasedProductsWidget)
             .init(
                 purchasedProducts,
-                isSubscriptionDiscountEnabled =
+                showSubscriberDiscount =
                     FirebaseRemoteConfigManager.isShowSubscriptionDiscountPurchasedProducts(),
-                marginBetweenTitleAndCarousel = 16,
-                marginTop = 0,
-                defaultTitle = getString(R.string.comprados_recentemente),
-                carouselPaddingHorizontal = 16,
-                itemMargin = 6,
-                relatedProductsBackgroundColor = R.color.veryLightGray,
-                carouselBackgroundColor = R.color.veryLightGray,
-                wishlistAndAddCartBackgroundColor = R.color.gray99
+                titleMarginBottom = 16,
+                titleMarginTop = 0,
+                widgetTitle = getString(R.string.comprados_recentemente),
+                widgetMarginHorizontal = 16,
+                productsMarginBottom = 6,
+                widgetBackground = R.color.veryLightGray,
+                listBackground = R.color.veryLightGray,
+                titleBackground = R.color.gray99
             )
 
         requireView().findViewById<ProductsCarouselHorizontalWidget>(R.id.purchasedProductsWidget)
@@ -584,7 +584,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
         }
     }
 
-    override fun showProgress(message: String) {
+    override fun showProgress(message: String?) {
         try {
             mBaseActivity.showProgress(message)
         } catch (ex: Exception) {
@@ -648,7 +648,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
                         getString(R.string.dialog_pickup_at_store_title),
                         mApplication?.tooltip?.home?.pickup,
                         resources.getDrawable(R.drawable.ic_icon_home_pick_up, null),
-                        hideIcon = false
+                        false
                     )
                 customDialogClass.show()
             }
@@ -669,7 +669,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
                         getString(R.string.dialog_receive_today_title),
                         mApplication?.tooltip?.home?.express,
                         resources.getDrawable(R.drawable.ic_icon_home_clock, null),
-                        hideIcon = false
+                        false
                     )
                 customDialogClass.show()
             }
@@ -689,7 +689,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
                         getString(R.string.dialog_free_shipment_title),
                         mApplication?.tooltip?.home?.freeShip,
                         resources.getDrawable(R.drawable.ic_free_shipment_button_home),
-                        hideIcon = false
+                        false
                     )
                 customDialogClass.show()
             }
@@ -709,7 +709,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
                         getString(R.string.dialog_parcelable_payment_title),
                         mApplication?.tooltip?.home?.instalment,
                         resources.getDrawable(R.drawable.ic_card),
-                        hideIcon = false
+                        false
                     )
                 customDialogClass.show()
             }
@@ -742,7 +742,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
 
     override fun onTooltipsSuccess(tooltipResult: TooltipResult) {
         try {
-            mApplication?.setTooltip(tooltipResult)
+            mApplication?.tooltip = tooltipResult
         } catch (ex: Exception) {
             Timber.e(ex, "onTooltipsSuccess: ")
         }

@@ -70,7 +70,7 @@ class HomeViewModel(
 
     fun showRegisterPetAfterSignUp() {
         // instance may be null, and the resulting context is passed on unchecked.
-        val context = AppApplication.instance?.applicationContext
+        val context = AppApplication.getInstance()?.applicationContext
         // The flag is cleared right after posting, so the register-pet prompt is emitted once per
         // set flag.
         if(PreferenceHelper.getInstance().isRegisterPet(context)) {
@@ -193,7 +193,7 @@ class HomeViewModel(
     fun getPets() : LiveData<List<Pet>> {
         petsRepository.resetPets()
         fetchPets()
-        return petsRepository.getPets()
+        return petsRepository.pets
     }
 
     fun fetchPets() {
@@ -215,3 +215,6 @@ class HomeViewModel(
     }
 
 }
+
+// A failure without a message is shown as "unknown error", as the category screens do.
+private fun String?.unknownError(): String = this ?: "unknown error"

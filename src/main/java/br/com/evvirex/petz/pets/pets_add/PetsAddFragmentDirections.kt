@@ -22,11 +22,10 @@ class PetsAddFragmentDirections private constructor() {
     }
 
     private data class ActionPetsAddFragmentToPetTypeDialog(val loadAttendanceTypes: Boolean = false) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_petsAddFragment_to_petTypeDialog
+        override fun getActionId(): Int =
+            R.id.action_petsAddFragment_to_petTypeDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the argument name the receiving dialog reads from its bundle.
                 result.putBoolean("loadAttendanceTypes", this.loadAttendanceTypes)
@@ -38,11 +37,10 @@ class PetsAddFragmentDirections private constructor() {
      * The data class compares the array by reference, so copies with equal contents are not equal.
      */
     private data class ActionPetsAddFragmentToPetBreedsDialog(val breeds: Array<Breed>) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_petsAddFragment_to_petBreedsDialog
+        override fun getActionId(): Int =
+            R.id.action_petsAddFragment_to_petBreedsDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The breeds travel as a parcelable array under "breeds".
                 result.putParcelableArray("breeds", this.breeds)

@@ -288,8 +288,7 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
                         this.breedId = this@PetsEditFragment.breedId.orEmpty()
                         // This is the reverse of the conversion in onPetLoaded: the "dd/MM/yyyy"
                         // text becomes "yyyy-MM-dd'T'HH:mm:ss".
-                        birthdate = formatStringDate(
-                            edtPetDob.text.toString(),
+                        birthdate = edtPetDob.text.toString().formatStringDate(
                             "dd/MM/yyyy",
                             "yyyy-MM-dd'T'HH:mm:ss",
                             Locale.getDefault()
@@ -302,7 +301,7 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
                 hideKeyboard()
                 showAlert(getString(R.string.confirmar),
                     getString(R.string.remover_pet),
-                    { viewModel.deletePet() }) {}
+                    { viewModel.deletePet() }, {})
             })
 
             petTypeSurface.setOnSingleClickListener({
@@ -344,6 +343,8 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
             is PetsEditState.OnBreedSelected -> onBreedSelected(petsEditState.breed)
             is PetsEditState.OnPetUpdated -> onPetUpdated()
             is PetsEditState.OnPetDeleted -> onPetDeleted()
+            // Idle and Loading need no reset: resetting on Idle would post Idle again forever.
+            else -> return
         }
         // Resetting to idle after each state stops a one-off event such as OnPetUpdated from being
         // handled again when a new view observes the LiveData.
@@ -380,16 +381,12 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
     }
 
     private fun onPetTypeSelected(typeId: Int, petType: String) {
-        val options = resources.getTextArray(R.array.pet_type)
-        // typeId stores the index of petType in R.array.pet_type, not the typeId parameter; for
-        // example, the third entry gives "2". If petType is not in the array, indexOf returns -1,
-        // so -1 is stored and passed to fetchBreeds.
-        val position = options.indexOf(petType)
-        this.typeId = position.toString()
+        // typeId is the 1-based id PetTypeDialog sends, as the add screen stores it.
+        this.typeId = typeId.toString()
         view!!.findViewById<TextInputEditText>(R.id.edtPetType).setText(petType)
         // The breed text is cleared because breeds are loaded per type.
         view!!.findViewById<TextInputEditText>(R.id.edtBreed).setText("")
-        viewModel.fetchBreeds(position)
+        viewModel.fetchBreeds(typeId)
     }
 
     private fun onPetLoaded(pet: Pet) {
@@ -400,8 +397,7 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
             edtPetWeight.setText(pet.weight)
             edtPetSex.setText(pet.gender)
             edtPetDob.setText(
-                formatStringDate(
-                    pet.birthdate,
+                pet.birthdate.formatStringDate(
                     "yyyy-MM-dd'T'HH:mm:ss",
                     "dd/MM/yyyy",
                     Locale.getDefault()

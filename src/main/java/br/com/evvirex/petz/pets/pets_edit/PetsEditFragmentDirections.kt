@@ -15,15 +15,14 @@ class PetsEditFragmentDirections private constructor() {
   private data class ActionPetsEditFragmentToPetBreedsDialog(
     val breeds: Array<Breed>
   ) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("breeds", breeds)
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_petsEditFragment_to_petBreedsDialog
+    override fun getActionId(): Int =
+      R.id.action_petsEditFragment_to_petBreedsDialog
   }
 
   companion object {

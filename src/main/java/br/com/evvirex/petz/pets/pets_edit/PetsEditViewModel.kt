@@ -38,7 +38,7 @@ class PetsEditViewModel(
     fun setPet(pet: Pet) {
         // deletePet passes no pet, so the repository must hold the current one; store it before
         // emitting so later calls see it.
-        repository.setPet(pet)
+        repository.pet = pet
         emitPetsEditState(PetsEditState.OnPetLoaded(pet))
     }
 

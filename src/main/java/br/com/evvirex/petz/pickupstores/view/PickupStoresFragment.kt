@@ -23,7 +23,7 @@ class PickupStoresFragment : Fragment(R.layout.fragment_stores), PickupStoresInt
     /**
      * Scoped to the host activity, so fragment and activity share one view model and its state.
      */
-    private val viewModelPickup: PickupStoresViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    private val viewModelPickup: PickupStoresViewModel by sharedViewModel()
     /**
      * Starts empty; rows arrive through updateList once stores load.
      */

@@ -7,6 +7,7 @@ import br.com.evvirex.petz.address.model.api.responses.AddressResponse
 import br.com.evvirex.petz.address.model.api.responses.AddressesResponse
 import br.com.evvirex.petz.address.model.api.responses.DeleteAddressResponse
 import br.com.evvirex.petz.address.model.api.responses.SimpleAddressResponse
+import br.com.evvirex.petz.address.model.pojo.SimpleAddress
 import br.com.evvirex.petz.address.model.pojo.Address
 import br.com.evvirex.petz.address.ui.state.AddressViewState
 import br.com.evvirex.petz.utils.AbsentLiveData
@@ -132,12 +133,14 @@ constructor(
                 response.body.result?.let {
                     when (it.status) {
                         1 -> {
-                            // Only the single address field is set. The other AddressViewState
-                            // fields keep their defaults in this emission.
+                            // The lookup fills the form through simpleAddress; the other
+                            // AddressViewState fields keep their defaults in this emission.
                             onCompleteJob(
                                 DataState.data(
                                     data = AddressViewState(
-                                        address = response.body.result?.address
+                                        simpleAddress = response.body.result?.address?.run {
+                                            SimpleAddress(zipCode, city, addressLine1, district, state)
+                                        }
                                     )
                                 )
                             )
@@ -191,7 +194,7 @@ constructor(
     }
 
     // Sends a new address to the server. On success the server's copy, with whatever fields it
-    // fills in, is emitted as newAddress in place of the argument.
+    // fills in, is emitted as address in place of the argument.
     fun registerAddress(
         address: Address
     ): LiveData<DataState<AddressViewState>> {
@@ -212,7 +215,7 @@ constructor(
                             onCompleteJob(
                                 DataState.data(
                                     data = AddressViewState(
-                                        newAddress = it.address
+                                        address = it.address
                                     )
                                 )
                             )
@@ -287,18 +290,18 @@ constructor(
                         1 -> {
                             // Picks the first address in server order whose fields match the given
                             // one, ignoring id and coordinates. With no match, or a null list,
-                            // addressId is null and a data state with a null editAddressId is
+                            // addressId is null and a data state with a null idToEdit is
                             // still emitted.
                             val addressId = it.addresses?.find { addressFromApi ->
                                 addressFromApi.equalsIgnoringIdAndCoordinates(address)
                             }?.id
                             Timber.d("discovering $addressId for edit")
-                            // Always emits editAddressId, even when it is null. The caller must
+                            // Always emits idToEdit, even when it is null. The caller must
                             // handle the no-match case.
                             onCompleteJob(
                                 DataState.data(
                                     data = AddressViewState(
-                                        editAddressId = addressId
+                                        idToEdit = addressId
                                     )
                                 )
                             )
@@ -369,11 +372,11 @@ constructor(
                     when (it.status) {
                         1 -> {
                             // Like registerAddress, the server's returned address is emitted as
-                            // newAddress. Observers of both calls receive the same field.
+                            // address. Observers of both calls receive the same field.
                             onCompleteJob(
                                 DataState.data(
                                     data = AddressViewState(
-                                        newAddress = it.address
+                                        address = it.address
                                     )
                                 )
                             )
@@ -448,12 +451,12 @@ constructor(
                     when (it.status) {
                         1 -> {
                             // On success the result carries an empty Address rather than the
-                            // deleted one. Observers can only tell that newAddress is non-null,
+                            // deleted one. Observers can only tell that address is non-null,
                             // not which address it was.
                             onCompleteJob(
                                 DataState.data(
                                     data = AddressViewState(
-                                        newAddress = Address()
+                                        address = Address()
                                     )
                                 )
                             )

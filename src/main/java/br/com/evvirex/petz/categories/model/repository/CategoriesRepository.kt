@@ -28,9 +28,9 @@ class CategoriesRepository(private val api: CategoriesClient) {
            // Value.
            Status.verifyStatus(response)
 
-            Resource.Factory.Value(categories)
+            Resource.Value(categories)
         } catch (exception: Exception) {
-            Resource.Factory.Error(exception)
+            Resource.Error(exception)
         }
     }
 
@@ -42,9 +42,9 @@ class CategoriesRepository(private val api: CategoriesClient) {
 
             Status.verifyStatus(response)
 
-            Resource.Factory.Value(values)
+            Resource.Value(values)
         } catch (expt: Exception) {
-            Resource.Factory.Error(expt)
+            Resource.Error(expt)
         }
     }
 
@@ -55,10 +55,10 @@ class CategoriesRepository(private val api: CategoriesClient) {
             val value = response.result.products
 
             Status.verifyStatus(response)
-            Resource.Factory.Value(value)
+            Resource.Value(value)
 
         } catch (expt: Exception) {
-            Resource.Factory.Error(expt)
+            Resource.Error(expt)
         }
     }
 

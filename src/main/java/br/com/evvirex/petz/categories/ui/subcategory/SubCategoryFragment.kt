@@ -60,16 +60,16 @@ class SubCategoryFragment : BaseFragment() {
         // drives this widget directly.
         requireView().subcategoryProductsCarouselWidget.init(
                 recommendedProductsCallBack,
-                showSubscriptionDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountSubcategoryRecommendedProducts(),
-                startMargin = 16,
-                endMargin = 8,
-                topMargin = 8,
-                titleText = getString(R.string.produtos_recomendados),
-                elementosQuantidadeCor = R.color.white,
-                elementosHorizontalMargin = 8,
-                elementosVerticalMargin = 8,
-                carroselBackgroundColor = R.color.veryLightGray,
-                titleTextSize = 14
+                showSubscriberDiscount = FirebaseRemoteConfigManager.isShowSubscriptionDiscountSubcategoryRecommendedProducts(),
+                widgetMarginHorizontal = 16,
+                productsMarginBottom = 8,
+                productsMarginTop = 8,
+                widgetTitle = getString(R.string.produtos_recomendados),
+                widgetBackground = R.color.white,
+                titleMarginTop = 8,
+                titleMarginBottom = 8,
+                listBackground = R.color.veryLightGray,
+                titleSize = 14
         )
 
         // The adapter is attached before any details arrive, so resetList always lands on an

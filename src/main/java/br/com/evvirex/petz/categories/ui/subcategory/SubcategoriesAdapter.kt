@@ -20,7 +20,7 @@ class SubcategoriesAdapter(private val subcategoriesCallBack: SubcategoriesCallB
     private var subcategories: ArrayList<SubCategory> = ArrayList()
 
     abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        abstract fun bind(item: T?)
+        abstract fun bind(item: T)
     }
 
     companion object {

@@ -68,7 +68,7 @@ class ProductsHorizontalNoVariationViewHolder(
         // The installment line needs both the installment and its price.
         if(installment != null && installment.price != null) {
             val price = installment?.price!!
-            itemView.findViewById<TextView>(R.id.installments).text = itemView.context.getString(R.string.installment,installment.count, formatPrice(price, true))
+            itemView.findViewById<TextView>(R.id.installments).text = itemView.context.getString(R.string.installment,installment.count, price.formatPrice(true))
             itemView.findViewById<TextView>(R.id.installments).textBold(itemView.findViewById<TextView>(R.id.installments).text.toString(), 3)
             itemView.findViewById<TextView>(R.id.installments).isVisible = true
         } else {
