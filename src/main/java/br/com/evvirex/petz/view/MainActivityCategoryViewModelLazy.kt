@@ -2,6 +2,7 @@ package br.com.evvirex.petz.view
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import br.com.evvirex.petz.categories.ui.CategoryViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -17,6 +18,6 @@ class MainActivityCategoryViewModelLazy(
     private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
-        return owner.getViewModel(CategoryViewModel::class,qualifier, parameters)
+        return (owner as ViewModelStoreOwner).getViewModel(CategoryViewModel::class,qualifier, parameters)
     }
 }
