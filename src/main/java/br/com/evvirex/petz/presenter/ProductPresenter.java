@@ -41,6 +41,7 @@ public class ProductPresenter extends BasePresenter<ProductContract.View, MyRepo
   public void onGetProductByTokenSuccess(Product product) {
     Timber.d("onGetProductByTokenSuccess: ");
 
+    mProduct = product;
     mView.setProduct(product);
 
     mView.setupPriceBox();

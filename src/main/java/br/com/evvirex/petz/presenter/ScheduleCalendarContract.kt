@@ -16,6 +16,7 @@ interface ScheduleCalendarContract : BaseContract.View {
         fun onSuccessScheduled(cart: ShoppingCart)
         fun onSetShippingFail(message: String)
         fun error(error: RestError)
+        fun doTokenLogout()
     }
 
     /**

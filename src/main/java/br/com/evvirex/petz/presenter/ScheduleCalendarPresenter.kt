@@ -55,11 +55,13 @@ class ScheduleCalendarPresenter(application: AppApplication, view: ScheduleCalen
 
 
     override fun doTokenLogout() {
-        TODO("Not yet implemented")
+        mView.hideLoading()
+        mView.doTokenLogout()
     }
 
     override fun scheduleDaysNotFound(message: String) {
-        TODO("Not yet implemented")
+        mView.hideLoading()
+        mView.onSetShippingFail(message)
     }
 
     override fun setScheduleShipping(

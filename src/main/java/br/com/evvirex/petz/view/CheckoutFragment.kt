@@ -618,7 +618,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         }
     }
 
-    override fun updateInstallments(installments: Long, installmentValue: BigDecimal) {
+    override fun updateInstallments(installments: Long?, installmentValue: BigDecimal?) {
         Timber.d("updateInstallments: ")
     }
 

@@ -305,7 +305,7 @@ public class FilterFragment extends BaseFragment implements FilterContract.View,
         mBaseActivity.getIntent().putExtra("token", this.token);
         mBaseActivity.getIntent().putExtra("searchCollections", this.searchCollections);
         mBaseActivity.getIntent().putExtra("tokenFilter", getTokenFilter());
-        mBaseActivity.getIntent().putExtra("clearProduct", true);
+        mBaseActivity.getIntent().putExtra("clearProducts", true);
         mBaseActivity.getIntent().putExtra("reloadable", true);
     }
 

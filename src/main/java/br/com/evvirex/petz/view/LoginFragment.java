@@ -203,7 +203,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
         }
     }
 
-    @OnClick(R.id.btn_login)
+    @OnClick(R.id.rl_do_login)
 	@Override
 	public void doLogin() {
 		Timber.d("doLogin: ");
@@ -365,7 +365,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
 		}
     }
 
-	@OnClick(R.id.rl_register_new_user)
+	@OnClick(R.id.tv_register_new_user)
 	void registerNewUser() {
 		Timber.d("registerNewUser: ");
 		try {

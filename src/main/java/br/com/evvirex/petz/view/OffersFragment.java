@@ -33,6 +33,7 @@ import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.model.search.result.SearchResult;
 import br.com.evvirex.petz.presenter.OffersContract;
 import br.com.evvirex.petz.presenter.OffersPresenter;
+import br.com.evvirex.petz.presenter.interfaces.ProductSelectInterface;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.adapters.ProductsAdapter;
 import br.com.evvirex.petz.viewmodel.MyViewModel;
@@ -55,7 +56,7 @@ import timber.log.Timber;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class OffersFragment extends BaseFragment implements OffersContract.View {
+public class OffersFragment extends BaseFragment implements OffersContract.View, ProductSelectInterface {
 
     @BindView(R.id.rl_dark_layer) RelativeLayout rl_dark_layer;
     @BindView(R.id.rv_products) RecyclerView rv_products;
@@ -709,4 +710,13 @@ public class OffersFragment extends BaseFragment implements OffersContract.View 
         void showShoppingCartProductQtyIcon(boolean visible);
     }
 
+
+    /**
+     * A product row opens the product screen for its token.
+     */
+    @Override
+    public void onProductSelected(String token) {
+        mBaseActivity.getIntent().putExtra("token", token);
+        navigationDi.getNavigationUtils().showFragment(777);
+    }
 }

@@ -81,7 +81,6 @@ public class PetzStoresFragment extends BaseFragment implements PetzStoresContra
    * onGetPetzStoresSuccess runs.
    */
   private List<PetzStore> mStores;
-  private MainActivityControlInterface mainActivityControlInterface;
 
   public static PetzStoresFragment newInstance() {
     return new PetzStoresFragment();

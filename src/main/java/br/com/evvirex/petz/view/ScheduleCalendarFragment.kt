@@ -91,6 +91,10 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
     }
 
 
+    override fun doTokenLogout() {
+        mainActivityControlInterface.tokenLogout()
+    }
+
     override fun error(e: RestError) {
         Timber.e("error: %s", if (e != null) e.error else "")
 
