@@ -1,0 +1,76 @@
+package br.com.evvirex.petz.neareststore
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import br.com.evvirex.petz.R
+import br.com.evvirex.petz.databinding.WidgetNearestStoreBinding
+import br.com.evvirex.petz.model.store.NearestStore
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * The home's nearest store: asks for the location permission when it is missing, then shows the
+ * first store near the device's location.
+ */
+class NearestStoreWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = WidgetNearestStoreBinding.inflate(LayoutInflater.from(context), this, true)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val activity = context as? FragmentActivity ?: return
+        val viewModel = activity.getViewModel<NearestStoresViewModel>()
+
+        binding.title.text = context.getString(R.string.loja_mais_proxima)
+        binding.storeDetails.isVisible = false
+        binding.requestLocationEnable.isVisible = false
+        binding.requestLocationPermission.setOnClickListener {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION)
+        }
+
+        viewModel.location.observe(activity) { state ->
+            when (state) {
+                is LocationState.UpdateLocation -> viewModel.fetchHomeNearestStore(
+                    mapOf(
+                        "latitude" to state.location.latitude.toString(),
+                        "longitude" to state.location.longitude.toString()
+                    )
+                )
+                is LocationState.Idle -> if (hasLocationPermission()) viewModel.requestLocation()
+                else -> {}
+            }
+            binding.requestLocationPermission.isVisible = !hasLocationPermission()
+        }
+        viewModel.loadingState.observe(activity) { binding.nearestStoreLoading.isVisible = it }
+        viewModel.state.observe(activity) { state ->
+            if (state is NearestStoresState.OnHomeNearestStoreLoaded) showStore(state.store)
+        }
+    }
+
+    private fun hasLocationPermission() =
+        ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    private fun showStore(store: NearestStore) {
+        binding.storeName.text = store.name
+        binding.storeAddress.text = store.address
+        binding.storeHours.text = store.storeHours
+        binding.storePhoneNumber.text = store.phone
+        binding.storeDistance.text = context.getString(R.string.distancia_km, store.distance)
+        binding.storeDetails.isVisible = true
+    }
+
+    companion object {
+        const val REQUEST_LOCATION = 4246
+    }
+}
