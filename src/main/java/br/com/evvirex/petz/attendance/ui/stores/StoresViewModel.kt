@@ -80,8 +80,8 @@ class StoresViewModel(
 
     // Live Data that check if the btn to enable the location should be displayed in the ui
     val enableLocationVisibility = EnableLocationVisibilityLiveData(
-        _isLocationEnabled,
         _isLocationPermissionGranted,
+        _isLocationEnabled,
         fetchDespiteTheLocation
     )
 
