@@ -61,13 +61,12 @@ class SchedulesNavGraphDirections private constructor() {
   private data class ActionGlobalPetVerificationFragment(
     val failure: PetVerificationFailure
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_petVerificationFragment
+    override fun getActionId(): Int = R.id.action_global_petVerificationFragment
 
     /**
      * Builds a new Bundle on every read, so changes to a returned Bundle are not kept.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs against the declared class, not the runtime value, so the cast below
         // holds for any instance. If the class is neither Parcelable nor Serializable, the throw
@@ -89,13 +88,12 @@ class SchedulesNavGraphDirections private constructor() {
     val attendance: Attendance,
     val attendanceAction: AttendanceAction = AttendanceAction.NEW
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_calendarDialog
+    override fun getActionId(): Int = R.id.action_global_calendarDialog
 
     /**
      * The key strings must match the argument names the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Professional::class.java)) {
           // professional may be null. The nullable cast keeps the key in the Bundle with a null
@@ -129,10 +127,9 @@ class SchedulesNavGraphDirections private constructor() {
   private data class ActionGlobalStoresFilterFragment(
     val filter: StoresFilter
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_storesFilterFragment
+    override fun getActionId(): Int = R.id.action_global_storesFilterFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(StoresFilter::class.java)) {
           result.putParcelable("filter", this.filter as Parcelable)
@@ -149,10 +146,9 @@ class SchedulesNavGraphDirections private constructor() {
   private data class ActionGlobalHistoryFilterFragment(
     val filter: HistoryFilter
   ) : NavDirections {
-    override val actionId: Int = R.id.action_global_historyFilterFragment
+    override fun getActionId(): Int = R.id.action_global_historyFilterFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HistoryFilter::class.java)) {
           result.putParcelable("filter", this.filter as Parcelable)
@@ -169,10 +165,9 @@ class SchedulesNavGraphDirections private constructor() {
   private data class ActionAttendanceDetail(
     val attendance: Attendance
   ) : NavDirections {
-    override val actionId: Int = R.id.action_attendance_detail
+    override fun getActionId(): Int = R.id.action_attendance_detail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Attendance::class.java)) {
           result.putParcelable("attendance", this.attendance as Parcelable)
@@ -192,10 +187,9 @@ class SchedulesNavGraphDirections private constructor() {
   private data class ActionProfessionals(
     val attendanceGroup: AttendanceGroup?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_professionals
+    override fun getActionId(): Int = R.id.action_professionals
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AttendanceGroup::class.java)) {
           // A null group is still stored under "attendanceGroup", so the key is always present.

@@ -16,9 +16,9 @@ internal object CalendarDialogViewModelDefinition : (Scope, DefinitionParameters
      */
     override fun invoke(_scoped: Scope, _params: DefinitionParameters): CalendarDialogViewModel =
         CalendarDialogViewModel(
-            action = _params.component1<AttendanceAction?>(),
+            action = _params.component1<AttendanceAction>(),
             professional = _params.component2<Professional?>(),
-            attendance = _params.component3<Attendance?>(),
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            attendance = _params.component3<Attendance>(),
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

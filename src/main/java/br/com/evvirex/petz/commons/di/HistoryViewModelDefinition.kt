@@ -12,6 +12,6 @@ internal object HistoryViewModelDefinition : (Scope, DefinitionParameters) -> Hi
      */
     override fun invoke(_scoped: Scope, _params: DefinitionParameters): HistoryViewModel =
         HistoryViewModel(
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

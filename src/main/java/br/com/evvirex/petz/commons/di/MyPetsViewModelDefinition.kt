@@ -12,6 +12,6 @@ internal object MyPetsViewModelDefinition : (Scope, DefinitionParameters) -> MyP
      */
     override fun invoke(_scoped: Scope, _params: DefinitionParameters): MyPetsViewModel =
         MyPetsViewModel(
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

@@ -14,6 +14,6 @@ internal object ProfessionalViewModelDefinition : (Scope, DefinitionParameters) 
     override fun invoke(_scoped: Scope, _params: DefinitionParameters): ProfessionalViewModel =
         ProfessionalViewModel(
             attendanceGroup = _params.component1<AttendanceGroup>(),
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

@@ -14,6 +14,6 @@ internal object ServicesViewModelDefinition : (Scope, DefinitionParameters) -> S
     override fun invoke(_scoped: Scope, _params: DefinitionParameters): ServicesViewModel =
         ServicesViewModel(
             attendanceGroup = _params.component1<AttendanceGroup>(),
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

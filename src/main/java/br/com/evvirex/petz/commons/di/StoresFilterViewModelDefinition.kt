@@ -15,6 +15,6 @@ internal object StoresFilterViewModelDefinition :
     override fun invoke(_scoped: Scope, _params: DefinitionParameters): StoresFilterViewModel =
         StoresFilterViewModel(
             filter = _params.component1<StoresFilter>(),
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

@@ -16,6 +16,6 @@ internal object StoresViewModelDefinition : (Scope, DefinitionParameters) -> Sto
         StoresViewModel(
             attendanceGroup = _params.component1<AttendanceGroup>(),
             locationRepository = _scoped.get<LocationRepository>(),
-            attendanceUseCases = _scoped.get<AttendanceUseCases>()
+            useCases = _scoped.get<AttendanceUseCases>()
         )
 }

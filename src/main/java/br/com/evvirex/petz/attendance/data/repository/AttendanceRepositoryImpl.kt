@@ -39,7 +39,6 @@ import br.com.evvirex.petz.commons.Result
 import br.com.evvirex.petz.commons.extensions.toEpochTimestamp
 import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.extensions.unmask
-import br.com.evvirex.petz.presenter.utils.Mask
 
 /**
  * Suppresses the detekt TooManyFunctions rule, since this class implements every repository
@@ -162,7 +161,7 @@ class AttendanceRepositoryImpl(
 
     override suspend fun getServices(filter: ServicesFilter): List<BreedServices> {
         return attendanceApi.getServices(
-                cnpj = Mask.unmask(filter.cnpj), body = filter.serviceRequest!!
+                cnpj = filter.cnpj.unmask(), getServicesRequest = filter.serviceRequest!!
             )
             .run {
                 verify()
@@ -180,13 +179,13 @@ class AttendanceRepositoryImpl(
 
     override suspend fun updateAttendance(attendance: Attendance): SavedSchedule {
         val body = PutAttendanceGroupRequest(
-            dateTime = attendance.date?.toEpochTimestamp()!!,
+            epochTimeStamp = attendance.date?.toEpochTimestamp()!!,
             professionalId = attendance.professional?.professionalId
         )
         return attendanceApi.putAttendanceGroup(
-                attendanceId = attendance.attendanceGroup.id!!,
-                petId = attendance.pet?.id!!,
-                body = body
+                id = attendance.attendanceGroup.id!!,
+                petOnlineId = attendance.pet?.id!!,
+                request = body
             )
             .run {
                 verify()

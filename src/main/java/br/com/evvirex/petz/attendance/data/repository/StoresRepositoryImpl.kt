@@ -66,8 +66,8 @@ class StoresRepositoryImpl(
             location?.latitude ?: 1.0,
             location?.longitude ?: 1.0,
             filterFields.cep,
-            filterFields.state,
-            filterFields.city,
+            filterFields.state.orEmpty(),
+            filterFields.city.orEmpty(),
             filterFields.onlyStoresWithPackage,
             requests
         )

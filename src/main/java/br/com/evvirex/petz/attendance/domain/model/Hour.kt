@@ -41,7 +41,7 @@ data class Hour(
     val day by lazy {
         // Works on a clone so dayHour itself is not touched.
         val tomorrow = (dayHour.clone() as Calendar).apply {
-            resetTime(this)
+            resetTime()
         }
         return@lazy tomorrow
     }

@@ -36,7 +36,7 @@ enum class ScheduleStatus(val apiCode: Int, val actions: List<AttendanceAction>)
     companion object {
         @JvmStatic
         fun fromApiCode(apiCode: Int?): ScheduleStatus {
-            val status = entries.firstOrNull { it.apiCode == apiCode }
+            val status = values().firstOrNull { it.apiCode == apiCode }
             if(status == null)
                 Timber.d("Status não mapeado - code: $apiCode")
             return status ?: UNKNOWN

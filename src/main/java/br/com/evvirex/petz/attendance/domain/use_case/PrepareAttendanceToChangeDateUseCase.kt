@@ -20,7 +20,7 @@ class PrepareAttendanceToChangeDateUseCase(
             if (attendanceGroup.hasAnyPackageId) throw CannotChangeDateOfAttendanceFromPackage()
 
             // Only the last successfully loaded pet list is applied
-            val petsResult = attendanceRepository.petsResult.value
+            val petsResult = attendanceRepository.pets.value
             // If the result is not Success or has no data, pets stay as they are, and nothing is
             // fetched here.
             if (petsResult is Result.Success) petsResult.data?.let { attendanceGroup.updatePets(it) }
@@ -30,7 +30,7 @@ class PrepareAttendanceToChangeDateUseCase(
             attendanceGroup.updateServicesPrice(servicesOnlineList)
 
             // Only the copy is marked CHANGE_DATE, and it is the copy that is emitted.
-            attendanceGroup.copy(action = AttendanceAction.CHANGE_DATE).run { emit(Resource.Success(this)) }
+            attendanceGroup.copy(attendanceAction = AttendanceAction.CHANGE_DATE).run { emit(Resource.Success(this)) }
         } catch (ex: Exception) {
             emit(Resource.Error(ex))
         }

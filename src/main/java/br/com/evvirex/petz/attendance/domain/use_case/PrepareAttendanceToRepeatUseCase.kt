@@ -20,7 +20,7 @@ class PrepareAttendanceToRepeatUseCase(
             if (attendanceGroup.hasAnyPackageId) {
                 throw CannotRepeatAttendanceFromPackage()
             }
-            (attendanceRepository.getPets().value as? Result.Success)?.data?.let {
+            (attendanceRepository.pets.value as? Result.Success)?.data?.let {
                 attendanceGroup.updatePets(it)
             }
 
@@ -46,7 +46,7 @@ class PrepareAttendanceToRepeatUseCase(
             }
 
             Resource.Value(
-                attendanceGroup.copy(id = null, attendances = attendances, action = action)
+                attendanceGroup.copy(id = null, attendances = attendances, attendanceAction = action)
             )
         } catch (e: Exception) {
             Resource.Error(e)

@@ -19,7 +19,7 @@ class SetServicesInAttendanceGroupUseCase {
                 serviceGroup.services?.filter { service -> service.isChecked }.orEmpty()
             }
 
-            it.copy(service = serviceDefault, services = services)
+            it.copy(defaultService = serviceDefault, additionalServices = services)
         }
 
         return attendanceGroup.copy(attendances = attendances)

@@ -32,11 +32,11 @@ class TogglePetSelectionUseCase(
                 toggledPets[indexOfTarget] = petFromList.copy(selected = false)
             } else {
                 when (val verifyResult = verifyPetUseCase(pet)) {
-                    is Resource.Error -> {
+                    is br.com.evvirex.petz.commons.Resource.Error -> {
                         throw verifyResult.error
                     }
 
-                    is Resource.Value -> {
+                    is br.com.evvirex.petz.commons.Resource.Value -> {
                         toggledPets[indexOfTarget] = petFromList.copy(selected = true)
                     }
                 }

@@ -43,7 +43,7 @@ class VerifyPetUseCase(
                 throw PetVerificationException(
                     PetVerificationFailure(
                         message = verification.message,
-                        verificationType = VerificationType.FIVE_FAULTS,
+                        type = VerificationType.FIVE_FAULTS,
                         pet = pet
                     )
                 )
@@ -53,7 +53,7 @@ class VerifyPetUseCase(
                 throw PetVerificationException(
                     PetVerificationFailure(
                         message = verification.message,
-                        verificationType = VerificationType.HAS_ACTIVE_ATTENDANCE,
+                        type = VerificationType.HAS_ACTIVE_ATTENDANCE,
                         pet = pet
                     )
                 )

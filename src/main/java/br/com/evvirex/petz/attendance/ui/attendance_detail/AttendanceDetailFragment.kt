@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
 import br.com.evvirex.petz.attendance.ui.BaseAttendanceFragment
@@ -82,7 +82,7 @@ class AttendanceDetailFragment :
         _viewModel.state.observe(
             viewLifecycleOwner,
             { state ->
-                binding.widgetSummary.setAttendanceGroup(state.attendanceGroup)
+                binding.widgetSummary.attendanceGroup = state.attendanceGroup
 
                 binding.progressBar.visibility = if (state.showProgress) {
                     View.VISIBLE

@@ -12,12 +12,12 @@ data class AttendanceDetailState(
      * Visibility depends only on the actions allowed by the current status. showProgress does not
      * hide any button.
      */
-    fun isCancelBtnVisible() = attendance.status.actions.contains(AttendanceAction.CANCEL)
+    val isCancelBtnVisible get() = attendance.status.actions.contains(AttendanceAction.CANCEL)
 
-    fun isRepeatBtnVisible() = attendance.status.actions.contains(AttendanceAction.REPEAT)
+    val isRepeatBtnVisible get() = attendance.status.actions.contains(AttendanceAction.REPEAT)
 
-    fun isRescheduleBtnVisible() = attendance.status.actions.contains(AttendanceAction.CHANGE_DATE)
+    val isRescheduleBtnVisible get() = attendance.status.actions.contains(AttendanceAction.CHANGE_DATE)
 
     // Group holding only this attendance; the other fields keep their defaults
-    fun getAttendanceGroup(): AttendanceGroup = AttendanceGroup(attendances = listOf(attendance))
+    val attendanceGroup: AttendanceGroup get() = AttendanceGroup(attendances = listOf(attendance))
 }

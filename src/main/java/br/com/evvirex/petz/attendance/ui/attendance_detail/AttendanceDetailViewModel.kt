@@ -99,14 +99,14 @@ class AttendanceDetailViewModel(
                                     // quick Loading then Success may show only the final state.
                                     _state.postValue(
                                         it.copy(
-                                            isLoading = false,
-                                            attendance = it.attendance.copy(scheduleStatus = ScheduleStatus.CANCELED)
+                                            showProgress = false,
+                                            attendance = it.attendance.copy(status = ScheduleStatus.CANCELED)
                                         )
                                     )
                                     _events.send(Event.ShowAttendanceCancelledMsg)
                                 }
                                 is DomainResource.Loading -> {
-                                    _state.postValue(it.copy(isLoading = true))
+                                    _state.postValue(it.copy(showProgress = true))
                                 }
                                 is DomainResource.Error -> {
                                     // A null exception shows no message, but loading is still
@@ -122,7 +122,7 @@ class AttendanceDetailViewModel(
                                             )
                                         }
                                     }
-                                    _state.postValue(it.copy(isLoading = false))
+                                    _state.postValue(it.copy(showProgress = false))
                                 }
                             }
                         }
@@ -135,7 +135,7 @@ class AttendanceDetailViewModel(
                         .onEach { result ->
                             when(result) {
                                 is DomainResource.Success -> {
-                                    _state.postValue(it.copy(isLoading = false))
+                                    _state.postValue(it.copy(showProgress = false))
                                     // The inner `it` is the prepared group; null data clears
                                     // loading but sends no navigation event.
                                     result.data?.let {
@@ -147,10 +147,10 @@ class AttendanceDetailViewModel(
                                     }
                                 }
                                 is DomainResource.Loading -> {
-                                    _state.postValue(it.copy(isLoading = true))
+                                    _state.postValue(it.copy(showProgress = true))
                                 }
                                 is DomainResource.Error -> {
-                                    _state.postValue(it.copy(isLoading = false))
+                                    _state.postValue(it.copy(showProgress = false))
                                     result.exception?.let { error ->
                                         if (error is CannotChangeDateOfAttendanceFromPackage) {
                                             _events.send(Event.ShowAttendancePackageRescheduleError)

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.ui.dialog.CustomDialog
 import br.com.evvirex.petz.commons.extensions.format

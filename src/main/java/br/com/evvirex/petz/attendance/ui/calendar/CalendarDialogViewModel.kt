@@ -80,7 +80,7 @@ class CalendarDialogViewModel(
 
     private val _hours = MutableLiveData<Hours>()
     val calendarDays: LiveData<Set<Calendar>> = Transformations.map(_hours) { hours ->
-        hours.availableDays.mapNotNull { it.calendar }.toSet()
+        hours.getAvailableDays().mapNotNull { it.calendar }.toSet()
     }
 
     private val _selectedDay = MutableLiveData<Calendar?>()
@@ -98,7 +98,7 @@ class CalendarDialogViewModel(
     val hourItemList: LiveData<List<HourItem>> = Transformations.map(_dayOfWork) {
         it?.hourList
             ?.map {
-                if (it.isAvailable()) HourItem.FreeHourItem(it.dayHour)
+                if (it.isAvailable) HourItem.FreeHourItem(it.dayHour)
                 else HourItem.BusyHourItem(it.dayHour)
             }
             .orEmpty()
@@ -124,7 +124,7 @@ class CalendarDialogViewModel(
     private fun hasNotAvailableDaysAtCurrentMonth(hours: Hours): Boolean {
         val hasNotAvailableDays = lastMonthLoaded?.let {
             it.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) &&
-                hours.availableDays.isEmpty()
+                hours.getAvailableDays().isEmpty()
         } ?: false
 
         return hasNotAvailableDays
@@ -155,9 +155,9 @@ class CalendarDialogViewModel(
         // Without a professional id the unit calendar is loaded, and the attendance keeps its own
         // professional.
         if (professional?.professionalId != null) {
-            loadProfessionalCalendar(attendance.copy(hour = month, professional = professional))
+            loadProfessionalCalendar(attendance.copy(date = month, professional = professional))
         } else {
-            loadUnitCalendar(attendance.copy(hour = month))
+            loadUnitCalendar(attendance.copy(date = month))
         }
     }
 
@@ -220,7 +220,7 @@ class CalendarDialogViewModel(
     }
 
     private fun preSchedule(hour: Calendar) {
-        val attendance = attendance.copy(hour = hour, professional = professional)
+        val attendance = attendance.copy(date = hour, professional = professional)
         useCases.preScheduleUseCase(attendance)
             .onEach { result ->
                 when (result) {

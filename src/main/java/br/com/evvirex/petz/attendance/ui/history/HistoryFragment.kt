@@ -124,6 +124,7 @@ class HistoryFragment :
                         findNavController().navigate(
                             HistoryFragmentDirections.actionAttendanceDetail(event.attendance)
                         )
+                    else -> {}
                 }
             }
         }

@@ -49,7 +49,7 @@ class AttendanceHomeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-        setDisplayHomeAsUpEnabled(enabled = true)
+        setDisplayHomeAsUpEnabled(display = true)
 
         binding.recyclerView.apply {
             adapter = attendanceHomeAdapter

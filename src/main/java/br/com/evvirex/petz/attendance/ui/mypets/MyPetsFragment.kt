@@ -39,11 +39,11 @@ class MyPetsFragment : BaseAttendanceFragment<FragmentAttendancePetsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.myPetsView.setEmitAction {
+        binding.myPetsView.emitAction = {
             myPetsViewModel.doAction(it)
         }
         myPetsViewModel.state.observe(viewLifecycleOwner) {
-            binding.myPetsView.setState(it)
+            binding.myPetsView.state = it
         }
         // Tied to the view lifecycle. Events are handled only while started and collection stops
         // when the view is destroyed.

@@ -35,7 +35,7 @@ data class MyPetsState(
             val res = pets.map {
                 PetUiModel.ShowPet(
                     pet = it,
-                    selected = it.selected
+                    isSelected = it.selected
                 )
             } + PetUiModel.AddPet
             return res

@@ -100,18 +100,18 @@ class MyPetsViewModel(
                     is Result.Error -> {
                         state.value?.let {
                             _state.value = it.copy(
-                                petsLoadingVisibility = View.GONE,
-                                petsErrorVisibility = View.VISIBLE,
-                                petsEmptyVisibility = View.INVISIBLE
+                                petsShimmerVisibility = View.GONE,
+                                petsLoadProblemVisibility = View.VISIBLE,
+                                petsWidgetVisibility = View.INVISIBLE
                             )
                         }
                     }
                     is Result.Loading -> {
                         state.value?.let {
                             _state.value = it.copy(
-                                petsLoadingVisibility = View.VISIBLE,
-                                petsErrorVisibility = View.GONE,
-                                petsEmptyVisibility = View.INVISIBLE
+                                petsShimmerVisibility = View.VISIBLE,
+                                petsLoadProblemVisibility = View.GONE,
+                                petsWidgetVisibility = View.INVISIBLE
                             )
                         }
                     }
@@ -119,9 +119,9 @@ class MyPetsViewModel(
                         state.value?.let {
                             _state.value = it.copy(
                                 pets = result.data,
-                                petsLoadingVisibility = View.GONE,
-                                petsErrorVisibility = View.GONE,
-                                petsEmptyVisibility = View.VISIBLE
+                                petsShimmerVisibility = View.GONE,
+                                petsLoadProblemVisibility = View.GONE,
+                                petsWidgetVisibility = View.VISIBLE
                             )
                             Timber.d("pets ${result.data}")
                         }
@@ -142,7 +142,7 @@ class MyPetsViewModel(
                             // that is not a list clears the pets to an empty list.
                             _state.postValue(
                                 state.copy(
-                                    selectionVisibility = View.GONE,
+                                    petRequiredMsg = View.GONE,
                                     pets = resource.data as? List<Pet> ?: listOf()
                                 )
                             )
@@ -191,7 +191,7 @@ class MyPetsViewModel(
                 if (selectedPets.isNotEmpty()) {
                     startAAttendanceAndNavigateToUnits(selectedPets)
                 } else {
-                    _state.postValue(state.copy(selectionVisibility = View.VISIBLE))
+                    _state.postValue(state.copy(petRequiredMsg = View.VISIBLE))
                 }
             }
         }
@@ -218,13 +218,13 @@ class MyPetsViewModel(
     private fun onRepeatClick(attendanceGroup: AttendanceGroup): Job {
         return viewModelScope.launch {
             // Shown before the suspending call and hidden after it on both value and error paths.
-            state.value?.let { state -> _state.postValue(state.copy(loadingVisibility = View.VISIBLE)) }
+            state.value?.let { state -> _state.postValue(state.copy(historyProgress = View.VISIBLE)) }
             when (val resource =
                 useCases.prepareAttendanceToRepeatUseCase(attendanceGroup)) {
                 is Resource.Value -> emitReaction(
                     NavigateToProfessionals(
                         attendanceGroup =
-                        (resource.value as AttendanceGroup).copy(action = AttendanceAction.REPEAT)
+                        (resource.value as AttendanceGroup).copy(attendanceAction = AttendanceAction.REPEAT)
                     )
                 )
 
@@ -240,7 +240,7 @@ class MyPetsViewModel(
                     }
                 }
             }
-            state.value?.let { state -> _state.postValue(state.copy(loadingVisibility = View.GONE)) }
+            state.value?.let { state -> _state.postValue(state.copy(historyProgress = View.GONE)) }
         }
     }
 
@@ -257,7 +257,7 @@ class MyPetsViewModel(
                             state.value?.let { state ->
                                 _state.postValue(
                                     state.copy(
-                                        loadingVisibility = View.GONE
+                                        historyProgress = View.GONE
                                     )
                                 )
                             }
@@ -277,7 +277,7 @@ class MyPetsViewModel(
                             state.value?.let { state ->
                                 _state.postValue(
                                     state.copy(
-                                        loadingVisibility = View.VISIBLE
+                                        historyProgress = View.VISIBLE
                                     )
                                 )
                             }
@@ -289,12 +289,12 @@ class MyPetsViewModel(
                                 val attendanceGroup = it as AttendanceGroup
                                 emitReaction(
                                     NavigateToProfessionals(
-                                        attendanceGroup.copy(action = AttendanceAction.CHANGE_DATE)
+                                        attendanceGroup.copy(attendanceAction = AttendanceAction.CHANGE_DATE)
                                     )
                                 )
                             }
                             state.value?.let { state ->
-                                _state.postValue(state.copy(loadingVisibility = View.GONE))
+                                _state.postValue(state.copy(historyProgress = View.GONE))
                             }
                         }
                     }
@@ -318,10 +318,10 @@ class MyPetsViewModel(
                         state.value?.let { state ->
                             _state.postValue(
                                 state.copy(
-                                    loadingVisibility = View.GONE,
-                                    historyVisibility = View.GONE,
-                                    petsLoadingVisibility = View.INVISIBLE,
-                                    petsEmptyVisibility = View.VISIBLE
+                                    historyProgress = View.GONE,
+                                    lastAttendanceVisibility = View.GONE,
+                                    petsShimmerVisibility = View.INVISIBLE,
+                                    petsWidgetVisibility = View.VISIBLE
                                 )
                             )
                         }
@@ -330,10 +330,10 @@ class MyPetsViewModel(
                         state.value?.let { state ->
                             _state.postValue(
                                 state.copy(
-                                    loadingVisibility = View.VISIBLE,
-                                    historyVisibility = View.GONE,
-                                    petsLoadingVisibility = View.VISIBLE,
-                                    petsEmptyVisibility = View.INVISIBLE
+                                    historyProgress = View.VISIBLE,
+                                    lastAttendanceVisibility = View.GONE,
+                                    petsShimmerVisibility = View.VISIBLE,
+                                    petsWidgetVisibility = View.INVISIBLE
                                 )
                             )
                         }
@@ -343,11 +343,11 @@ class MyPetsViewModel(
                         state.value?.let { state ->
                             _state.postValue(
                                 state.copy(
-                                    loadingVisibility = View.GONE,
-                                    history = resource.data as? List<Attendance> ?: listOf(),
-                                    historyVisibility = View.VISIBLE,
-                                    petsLoadingVisibility = View.INVISIBLE,
-                                    petsEmptyVisibility = View.VISIBLE
+                                    historyProgress = View.GONE,
+                                    attendanceGroups = resource.data ?: listOf(),
+                                    lastAttendanceVisibility = View.VISIBLE,
+                                    petsShimmerVisibility = View.INVISIBLE,
+                                    petsWidgetVisibility = View.VISIBLE
                                 )
                             )
                         }

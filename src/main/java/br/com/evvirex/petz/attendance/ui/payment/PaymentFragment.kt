@@ -14,7 +14,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.ui.BaseAttendanceFragment
 import br.com.evvirex.petz.attendance.ui.custom.summary.SummaryWidget
@@ -71,11 +71,11 @@ class PaymentFragment : BaseAttendanceFragment<FragmentAttendancePaymentBinding>
                 permissionsResultReceiver.launch(permissions.toTypedArray())
             }
         }
-        binding.widgetSummary.setOnClickDeleteServiceListener(object : SummaryWidget.OnClickDeleteServiceListener {
+        binding.widgetSummary.onClickDeleteServiceListener = object : SummaryWidget.OnClickDeleteServiceListener {
             override fun onClick(serviceAttendanceId: Long?) {
                 paymentViewModel.onClickDeleteService(serviceAttendanceId)
             }
-        })
+        }
 
         binding.cbBtTerms.setOnCheckedChangeListener { _, isChecked ->
             paymentViewModel.onCbTermsChange(isChecked)
@@ -85,13 +85,13 @@ class PaymentFragment : BaseAttendanceFragment<FragmentAttendancePaymentBinding>
             findNavController().navigate(PaymentFragmentDirections.guidelines())
         }
 
-        paymentViewModel.attendanceSummaryState.observe(viewLifecycleOwner, binding.summary::setState)
+        paymentViewModel.attendanceSummaryState.observe(viewLifecycleOwner) { binding.summary.state = it }
         // The widget gets a copy of the group in which each attendance is copied with null as its
         // first argument. The group held by the view model is not handed over as is.
         paymentViewModel.attendanceGroup.observe(viewLifecycleOwner) { attendanceGroup ->
-            binding.widgetSummary.setAttendanceGroup(attendanceGroup.copy(
+            binding.widgetSummary.attendanceGroup = attendanceGroup.copy(
                 attendances = attendanceGroup.attendances.map { it.copy(null) }
-            ))
+            )
         }
 
         // Collection runs on the view's lifecycle. It is cancelled when the view is destroyed and
@@ -109,7 +109,7 @@ class PaymentFragment : BaseAttendanceFragment<FragmentAttendancePaymentBinding>
 
     private fun goSuccessScreen(event: PaymentViewModel.PaymentEvent.NavigateToSuccessScreen) {
         val direction = PaymentFragmentDirections.actionPaymentFragmentToSuccessFragment(
-            isSentEmail = event.isEmailSent,
+            emailSent = event.isEmailSent,
             attendanceGroup = event.attendanceGroup
         )
         val navController = findNavController()

@@ -27,10 +27,9 @@ class PaymentFragmentDirections private constructor() {
      * The destination must declare arguments named "emailSent" and "attendanceGroup", since those
      * are the bundle keys used below.
      */
-    override val actionId: Int = R.id.action_paymentFragment_to_successFragment
+    override fun getActionId(): Int = R.id.action_paymentFragment_to_successFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("emailSent", this.emailSent)
         // Parcelable is tried before Serializable, so a type implementing both goes in as

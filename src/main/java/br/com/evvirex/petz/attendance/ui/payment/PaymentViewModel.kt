@@ -75,12 +75,12 @@ class PaymentViewModel(
      */
     val attendanceSummaryState = Transformations.map(useCases.getAttendanceGroupUseCase()) { attendanceGroup ->
         AttendanceSummaryState(
-            showDate = true,
+            showTotal = true,
             attendance = attendanceGroup.attendances.first(),
-            servicesTotalPrice = useCases.calcServicesTotalPriceUseCase(attendanceGroup),
-            showPaymentPriceLabel = true,
-            servicesQtyType = ServicesQtyType.SHOW_QUANTITY,
-            mainBtnText = R.string.finish_scheduling
+            totalValue = useCases.calcServicesTotalPriceUseCase(attendanceGroup),
+            isBtnNextEnabled = true,
+            serviceQtyType = ServicesQtyType.SHOW_QUANTITY,
+            btnNextText = R.string.finish_scheduling
         )
     }
 

@@ -74,7 +74,7 @@ class ProfessionalFragment : BaseAttendanceFragment<FragmentAttendanceProfession
 
         binding.summary.setOnBtnNextClickListener { _viewModel.onAction(OnBtnNextClick) }
         // The shadow overlay is visible exactly while the summary's collapse flag is true.
-        binding.summary.setOnCollapseListener { binding.flShadow.isVisible = it }
+        binding.summary.onCollapseListener = { binding.flShadow.isVisible = it }
 
         binding.etObs.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -94,9 +94,9 @@ class ProfessionalFragment : BaseAttendanceFragment<FragmentAttendanceProfession
             binding.professionals.isVisible = it.showProfessionals
             binding.etObs.isEnabled = it.isObsEnable
 
-            binding.attendancePager.setAttendances(it.attendanceGroup.attendances)
+            binding.attendancePager.attendances = it.attendanceGroup.attendances
             binding.professionals.update(it.professionalItems)
-            binding.summary.setState(it.summaryState)
+            binding.summary.state = it.summaryState
         }
 
         // The key and the "ATTENDANCE" entry must match what the calendar dialog sets. A bundle
@@ -205,13 +205,13 @@ class ProfessionalFragment : BaseAttendanceFragment<FragmentAttendanceProfession
     }
 
     private fun navigateToCalendar(
-        professional: Professional,
+        professional: Professional?,
         attendance: Attendance?,
         attendanceAction: AttendanceAction
     ) {
         val action = ProfessionalFragmentDirections.actionGlobalCalendarDialog(
             professional = professional,
-            attendance = attendance,
+            attendance = attendance ?: return,
             attendanceAction = attendanceAction
         )
         findNavController().navigate(action)

@@ -25,13 +25,12 @@ class ProfessionalFragmentDirections private constructor() {
   private data class ActionProfessionalsFragmentToPaymentFragment(
     val attendanceGroup: AttendanceGroup
   ) : NavDirections {
-    override val actionId: Int = R.id.action_professionalsFragment_to_paymentFragment
+    override fun getActionId(): Int = R.id.action_professionalsFragment_to_paymentFragment
 
     /**
      * Each read builds a new Bundle from the current group.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val __outBundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AttendanceGroup::class.java)) {
           __outBundle.putParcelable("attendanceGroup", this.attendanceGroup as Parcelable)

@@ -40,8 +40,8 @@ class ProfessionalViewModel(
     private val _state = MutableLiveData(
             ProfessionalsState(
                     attendanceGroup = useCases.selectFirstAttendanceUseCase(attendanceGroup),
-                    hasError = true,
-                    servicesTotalPrice = useCases.calcServicesTotalPriceUseCase(attendanceGroup),
+                    showWhiteFrame = true,
+                    totalValue = useCases.calcServicesTotalPriceUseCase(attendanceGroup),
                     selectedServices = useCases.getSelectedServicesUseCase(attendanceGroup)
             )
     )
@@ -117,9 +117,9 @@ class ProfessionalViewModel(
 
         val optionNoProfessional = ProfessionalItem(
             professional = Professional(professionalId = -1),
-            isSelected = hasProfessionalSelected,
-            storeName = storeName,
-            isFavorite = true
+            isChecked = hasProfessionalSelected,
+            unitName = storeName,
+            noProfessional = true
         )
 
         // The "no professional" option is prepended only when the first PetProfessional has a
@@ -129,7 +129,7 @@ class ProfessionalViewModel(
             ?.map { professional ->
                 ProfessionalItem(
                     professional = professional,
-                    isSelected = actualProfessionalId == professional.professionalId
+                    isChecked = actualProfessionalId == professional.professionalId
                 )
             }?.let {
                 listOf(optionNoProfessional) + it
@@ -143,10 +143,10 @@ class ProfessionalViewModel(
             state.value?.copy(
                 professionalItems = professionals,
                 isLoading = false,
-                hasError = isError,
-                isEmpty = isError,
+                showWhiteFrame = isError,
+                showEmptyListMsg = isError,
                 showProfessionals = !isError,
-                showNextButton = !isError
+                showTotal = !isError
             )
         )
     }
@@ -182,7 +182,7 @@ class ProfessionalViewModel(
      */
     private fun informGetProfessionalError(e: Exception) = viewModelScope.launch {
         state.value?.let {
-            _state.postValue(it.copy(isLoading = false, hasError = true))
+            _state.postValue(it.copy(isLoading = false, showWhiteFrame = true))
         }
 
         _eventChannel.send(ProfessionalEvent.GetProfessionalError(e))

@@ -26,7 +26,7 @@ class RepeatAttendanceDialog : BottomSheetDialogFragment() {
      * adapter and click listener. A pet click forwards only the wrapped pet to the view model.
      */
     private val myPetsAdapter: MyPetsAdapter = MyPetsAdapter().apply {
-        setOnPetClickListener { showPet -> viewModel.onPetClick(showPet.pet) }
+        onPetClickListener = { showPet -> viewModel.onPetClick(showPet.pet) }
     }
 
     override fun onCreateView(

@@ -59,18 +59,17 @@ class DefaultServiceWidget @JvmOverloads constructor(
          */
         val DEBUG_VALUE = Attendance(
             pet = Pet(),
-            group = AttendanceGroup(
+            attendanceGroup = AttendanceGroup(
                 id = -1L,
-                services = emptyList()
+                attendances = emptyList()
             ),
             defaultService = Service.EMPTY.copy(
                 name = "Default Service",
-                quantity = 2L,
-                price = 20.0,
-                originalPrice = 10.0,
-                discountPrice = 10.0,
+                value = 20.0,
+                finalValue = 10.0,
+                discount = 10.0,
                 durationString = "00:01:30",
-                isPackage = false
+                usePackage = false
             )
         )
     }

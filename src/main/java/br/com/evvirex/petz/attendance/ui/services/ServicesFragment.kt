@@ -42,7 +42,7 @@ class ServicesFragment : BaseAttendanceFragment<FragmentAttendanceServicesBindin
             servicesGroups.setActionListener { _viewModel.onAction(it) }
             tvBack.setOnClickListener { _viewModel.onAction(ServicesAction.OnTvBackClick) }
             summary.setOnBtnNextClickListener { _viewModel.onAction(ServicesAction.OnBtnNextClick) }
-            summary.setOnCollapseListener { flShadow.visibility = if (it) VISIBLE else GONE }
+            summary.onCollapseListener = { flShadow.visibility = if (it) VISIBLE else GONE }
             usePackage.setOnCheckedChangeListener { _, isChecked ->
                 _viewModel.onAction(ServicesAction.OnUsePackage(isChecked))
             }
@@ -55,12 +55,12 @@ class ServicesFragment : BaseAttendanceFragment<FragmentAttendanceServicesBindin
             binding.rlWhiteFrame.visibility = if (it.showWhiteFrame) VISIBLE else GONE
             binding.svServices.visibility = if (it.showServices) VISIBLE else GONE
             binding.rlEmptyList.visibility = if (it.showEmptyServicesList) VISIBLE else GONE
-            binding.defaultService.setAttendance(it.firstAttendance)
-            binding.attendancePager.setAttendances(it.attendanceGroup.attendances)
+            binding.defaultService.attendance = it.firstAttendance
+            binding.attendancePager.attendances = it.attendanceGroup.attendances
             binding.switchUsePackageLayout.visibility =
                 if (it.showSwitchUsePackage) VISIBLE else GONE
-            binding.servicesGroups.setList(it.serviceGroupList)
-            binding.summary.setState(it.summaryState)
+            binding.servicesGroups.list = it.serviceGroupList
+            binding.summary.state = it.summaryState
         }
 
         // Events are collected only while the view is at least started, so navigation and dialogs

@@ -34,11 +34,11 @@ class ServicesGroupWidget @JvmOverloads constructor(
   init {
     // The listener is read when a click happens, not captured here. setActionListener may
     // therefore be called after construction, and clicks before any listener is set are dropped.
-    serviceGroupsAdapter.setOnServiceGroupClickListener {
+    serviceGroupsAdapter.onServiceGroupClickListener = {
       servicesActionListener?.invoke(ServicesAction.OnGroupClick(it))
     }
 
-    serviceGroupsAdapter.setOnServiceClickListener {
+    serviceGroupsAdapter.onServiceClickListener = {
       servicesActionListener?.invoke(ServicesAction.OnServiceClick(it))
     }
 
@@ -74,12 +74,10 @@ class ServicesGroupWidget @JvmOverloads constructor(
             listOf(
                 Service.EMPTY.copy(
                     name = "Default Service",
-                    netValue = 10.0,
-                    grossValue = 10.0,
-                    price = 20.0,
-                    duration = "00:01:30",
-                    freeQuota = 2,
-                    _package = false
+                    finalValue = 10.0,
+                    value = 20.0,
+                    durationString = "00:01:30",
+                    usePackage = false
                 )
             ),
             true

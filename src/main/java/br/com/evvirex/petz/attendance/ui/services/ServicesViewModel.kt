@@ -102,7 +102,7 @@ class ServicesViewModel(
                 attendanceGroup = updatedAttendanceGroup,
                 breedServices = updatedBreedServices,
                 selectedServices = useCases.getSelectedServicesUseCase(updatedAttendanceGroup),
-                totalPrice = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup)
+                totalValue = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup)
             ))
         }
     }
@@ -128,7 +128,7 @@ class ServicesViewModel(
             _state.postValue(it.copy(
                 breedServices = useCases.toggleServiceGroupExpansionUseCase(
                     breedServices = it.breedServices,
-                    serviceGroup = serviceGroup
+                    serviceGroupToggle = serviceGroup
                 )
             ))
         }
@@ -142,13 +142,13 @@ class ServicesViewModel(
             // Only the single toggled BreedServices is written back into the group.
             val updatedAttendanceGroup = useCases.setServicesInAttendanceGroupUseCase(
                 attendanceGroup = it.attendanceGroup,
-                servicesList = listOf(updatedBreedServices!!)
+                breedServicesList = listOf(updatedBreedServices!!)
             )
             _state.postValue(it.copy(
                 attendanceGroup = updatedAttendanceGroup,
                 breedServices = updatedBreedServices,
                 selectedServices =  useCases.getSelectedServicesUseCase(updatedAttendanceGroup),
-                totalPrice = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup)
+                totalValue = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup)
             ))
         }
     }
@@ -195,13 +195,13 @@ class ServicesViewModel(
             _state.postValue(it.copy(
                 isLoading = false,
                 attendanceGroup = updatedAttendanceGroup,
-                hasServiceGroups = hasServiceGroups,
+                showServices = hasServiceGroups,
                 breedServices = updatedBreedServices,
-                hasServices = hasServices,
-                noServices = breedServicesList == null || breedServicesList.isEmpty(),
+                showTotal = hasServices,
+                showEmptyServicesList = breedServicesList == null || breedServicesList.isEmpty(),
                 selectedServices = useCases.getSelectedServicesUseCase(updatedAttendanceGroup),
-                totalPrice = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup),
-                hasAnyPackage = useCases.hasAnyPackageUseCase(breedServicesList ?: emptyList())
+                totalValue = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup),
+                showSwitchUsePackage = useCases.hasAnyPackageUseCase(breedServicesList ?: emptyList())
             ))
         }
     }
@@ -213,7 +213,7 @@ class ServicesViewModel(
     private suspend fun showErrorOnLoadServices(exception: Exception?) {
         _state.postValue(state.value?.copy(
             isLoading = false,
-            hasServices = false)
+            showTotal = false)
         )
         _eventChannel.send(Event.ShowLoadServicesError(exception))
     }

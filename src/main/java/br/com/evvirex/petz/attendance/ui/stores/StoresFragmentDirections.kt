@@ -26,10 +26,9 @@ class StoresFragmentDirections private constructor() {
      * The Bundle is rebuilt on every read of arguments. The "attendanceGroup" key must match the
      * name the destination reads.
      */
-    override val actionId: Int = R.id.action_storesFragment_to_servicesFragment
+    override fun getActionId(): Int = R.id.action_storesFragment_to_servicesFragment
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The choice between Parcelable and Serializable depends only on the AttendanceGroup type,
         // so it is fixed for every call.

@@ -63,7 +63,7 @@ class SuccessFragment : BaseAttendanceFragment<FragmentAttendanceSuccessBinding>
     private fun configObservers() {
         // Bound to the view lifecycle, so a recreated view registers fresh observers instead of
         // adding duplicates. A false value leaves the warning untouched.
-        successViewModel.isEmailSent().observe(viewLifecycleOwner) { hasBeenSent ->
+        successViewModel.isEmailSent.observe(viewLifecycleOwner) { hasBeenSent ->
             if (hasBeenSent) {
                 renderEmailSentWarning()
             }
@@ -71,7 +71,7 @@ class SuccessFragment : BaseAttendanceFragment<FragmentAttendanceSuccessBinding>
 
         successViewModel.attendanceGroup.observe(viewLifecycleOwner) {
             // Only the first attendance field is cleared; the rest is kept as is
-            binding.widgetSummary.setAttendanceGroup(it.copy(attendances = it.attendances.map { currentAttendance -> currentAttendance.copy(null) }))
+            binding.widgetSummary.attendanceGroup = it.copy(attendances = it.attendances.map { currentAttendance -> currentAttendance.copy(null) })
         }
 
         successViewModel.protocolNumber.observe(viewLifecycleOwner) {

@@ -14,15 +14,15 @@ import br.com.evvirex.petz.commons.extensions.calendarfromEpochTimestamp
  */
 fun AttendanceDto.toAttendance(): Attendance =
     Attendance(
-        attendanceId = attendanceId,
-        attendanceHours = attendanceHours?.calendarfromEpochTimestamp(),
+        id = attendanceId,
+        date = attendanceHours?.let { calendarfromEpochTimestamp(it) },
         pet = pet.toPet(),
-        enterprise = enterprise.toStore(),
+        store = enterprise.toStore(),
         professional = professional.toProfessional(),
-        mainService = services.toDefaultService(),
+        defaultService = services.toDefaultService(),
         additionalServices = services.toAdditionalServices(),
-        scheduleObservation = scheduleObservation,
-        group = AttendanceGroup(),
+        observation = scheduleObservation,
+        attendanceGroup = AttendanceGroup(),
         paymentType = PaymentType.fromApiCode(paymentType),
         status = ScheduleStatus.fromApiCode(this.status)
     )

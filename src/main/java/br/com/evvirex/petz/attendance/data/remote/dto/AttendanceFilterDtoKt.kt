@@ -8,8 +8,8 @@ import br.com.evvirex.petz.attendance.domain.model.AttendanceFilter
  */
 fun AttendanceFilterDto.toAttendanceFilter(): AttendanceFilter {
     return AttendanceFilter(
-        enterprises = this.enterprises?.map { it.toStore() } ?: emptyList(),
+        stores = this.enterprises?.map { it.toStore() } ?: emptyList(),
         status = this.status?.map { it.toAttendanceStatus() } ?: emptyList(),
-        petOnlineIds = this.petOnlineIds ?: emptyList()
+        petIds = this.petOnlineIds ?: emptyList()
     )
 }

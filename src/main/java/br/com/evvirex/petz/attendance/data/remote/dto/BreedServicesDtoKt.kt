@@ -8,8 +8,8 @@ import br.com.evvirex.petz.attendance.domain.model.BreedServices
  */
 fun BreedServicesDto.toBreedServices(): BreedServices {
     return BreedServices(
-        id = this.id ?: -1,
-        defaultService = this.defaultServices?.first()?.toService(
+        breedId = this.id ?: -1,
+        serviceDefault = this.defaultServices?.first()?.toService(
             isDefault = true
         )!!,
         serviceGroups = this.serviceGroups!!.map { it.toServicesGroup() },

@@ -9,13 +9,13 @@ import br.com.evvirex.petz.attendance.domain.model.Store
 fun EnterpriseDto?.toStore() =
     Store(
         name = this?.fantasy,
+        fantasyName = this?.fantasy,
         cnpj = this?.cnpj.orEmpty(),
-        descriptionApp = this?.descriptionApp,
-        phone = this?.storeTelephone,
+        telephone = this?.storeTelephone,
         distance = this?.straightLineDistance?.toInt().toString(),
         address = this?.address,
-        image = this?.photoUrl,
-        state = this?.cityState, district = this?.cityName, isAvailable = this?.isAvailable,
-        contractedPackage = this?.contractedPackage == true,
+        photoUrl = this?.photoUrl,
+        state = this?.cityState, city = this?.cityName, disponivel = this?.isAvailable,
+        hasPackage = this?.contractedPackage == true,
         nearStore = this?.nearStore == true,
     )

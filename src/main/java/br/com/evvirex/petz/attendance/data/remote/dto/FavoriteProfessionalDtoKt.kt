@@ -7,6 +7,6 @@ import br.com.evvirex.petz.attendance.domain.model.ProfessionalFavorite
  */
 fun FavoriteProfessionalDto?.map() =
     ProfessionalFavorite(
-        professionalCode = this?.professionalCode ?: 0,
-        favorite = this?.favorite ?: false
+        professionalId = this?.professionalCode ?: 0,
+        isFavorite = this?.favorite ?: false
     )

@@ -12,9 +12,9 @@ import br.com.evvirex.petz.attendance.domain.model.Page
 fun LoadHistoryPageDto?.map(): Page<AttendanceGroup>? =
     this?.let {
         Page(
-            content = it.history?.map { scheduleDto -> scheduleDto.toAttendanceGroup() }.orEmpty(),
-            page = it.page ?: 0,
-            totalPages = it.totalPages ?: 0,
+            pageItems = it.history?.map { scheduleDto -> scheduleDto.toAttendanceGroup() }.orEmpty(),
+            pageNumber = it.page ?: 0,
+            totalPage = it.totalPages ?: 0,
             totalItems = it.totalItems ?: 0
         )
     }

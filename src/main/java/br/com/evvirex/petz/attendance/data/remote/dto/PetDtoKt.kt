@@ -8,9 +8,9 @@ import br.com.evvirex.petz.attendance.domain.model.Pet
  * Callable on null, which yields a Pet with all fields null.
  */
 fun PetDto?.toPet() = Pet (
-    petServerId = this?.codPetCadPetzOnline,
-    petMobileId = this?.codPetCadPetzOffline,
-    breed = this?.breed,
+    id = this?.codPetCadPetzOnline,
+    idOffline = this?.codPetCadPetzOffline,
+    breedName = this?.breed,
     breedId= this?.breedCode,
     name = this?.animalName,
     gender = this?.gender

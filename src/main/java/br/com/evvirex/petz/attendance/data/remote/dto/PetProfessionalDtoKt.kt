@@ -15,7 +15,7 @@ fun PetProfessionalDto.toPetProfessional() = PetProfessional (
             professionalId = it.professionalCode,
             name = it.name,
             available = it.isAvailable,
-            reason = it.unavailableReason,
+            unavailableCause = it.unavailableReason,
             favorite = it.favorite
         )
     }

@@ -8,6 +8,6 @@ import br.com.evvirex.petz.attendance.domain.model.SavedSchedule
  * The outer id, not one inside attendance, becomes attendanceId.
  */
 fun PreScheduledAttendanceDto.toSavedSchedule() = SavedSchedule(
-    attendanceId = this.id,
+    id = this.id,
     attendance = this.attendance.toAttendance()
 )

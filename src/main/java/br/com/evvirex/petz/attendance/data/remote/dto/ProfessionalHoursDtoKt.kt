@@ -15,7 +15,7 @@ fun ProfessionalHoursDto.toProfessionalHours(): ProfessionalHours {
     return dto?.let {
         ProfessionalHours(
             professional = Professional(
-                professionalCode = dto.professionalCode,
+                professionalId = dto.professionalCode,
                 name = dto.name
             ),
             hours = Hours(

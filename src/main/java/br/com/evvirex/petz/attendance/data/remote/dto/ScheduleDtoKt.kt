@@ -8,6 +8,6 @@ import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
  * A null attendance list becomes empty; a null scheduleId passes through as null.
  */
 fun ScheduleDto.toAttendanceGroup() = AttendanceGroup(
-    scheduleId = scheduleId,
+    id = scheduleId,
     attendances = attendances?.map { it.toAttendance() } ?: emptyList()
 )

@@ -10,17 +10,17 @@ fun ServiceDto.toService(isDefault: Boolean): Service {
     return Service(
         campaignId = campaignId,
         priceList = priceList,
-        mouraId = mouraId,
+        id = mouraId,
         serviceAttendanceId = serviceAttendanceId,
         name = name,
-        price = value,
-        discountValue = discountValue,
-        valorFinal = finalValue,
-        valorPacoteContratado = valorPacoteContratado,
-        isDefaultService = isDefault,
-        expectedDuration = (durationS?.toLong() ?: 0)  * 1000,
-        expectedDurationFormatted = duration.orEmpty(),
-        subgroupId = subgroupId ?: -1L,
-        contractedPackageId = contractedPackageId ?: 0
+        value = value,
+        discount = discountValue,
+        finalValue = finalValue,
+        packageValue = valorPacoteContratado,
+        defaultService = isDefault,
+        durationMs = (durationS?.toLong() ?: 0)  * 1000,
+        durationString = duration.orEmpty(),
+        subGroupId = subgroupId ?: -1L,
+        packageId = contractedPackageId ?: 0
     )
 }

@@ -5,7 +5,7 @@ import br.com.evvirex.petz.attendance.domain.model.ServiceGroup
 
 fun ServicesGroupDto.toServicesGroup(): ServiceGroup {
     return ServiceGroup(
-        subgroupId = this.subgroupId,
+        subGroupId = this.subgroupId,
         name = this.name,
         services = this.services?.map { it.toService(false) }!!
     )

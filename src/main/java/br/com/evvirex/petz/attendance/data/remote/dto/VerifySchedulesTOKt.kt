@@ -7,10 +7,10 @@ fun VerifySchedulesTO.map(): PetScheduleVerification {
     // counts as true.
     return verifiedPets.firstOrNull()?.run {
         PetScheduleVerification(
-            petOnlineId = petOnlineId,
+            petId = petOnlineId,
             hasActiveSchedule = hasActiveSchedule ?: true,
             message = message ?: "",
-            verificationStatus = verificationStatus
+            status = verificationStatus
         )
     } ?: PetScheduleVerification.EMPTY
 }

@@ -18,7 +18,7 @@ data class GetProfessionalHoursRequest(
         val attendanceId: Long? = null
 ) {
     companion object Builder {
-        fun build(attendance: Attendance): GetProfessionalHoursRequest? {
+        fun build(attendance: Attendance): GetProfessionalHoursRequest {
             return with(attendance) {
                 // Timestamp is in epoch seconds: 1,700,000,000,750 ms becomes 1,700,000,000, since
                 // division truncates. A null date leaves it null.

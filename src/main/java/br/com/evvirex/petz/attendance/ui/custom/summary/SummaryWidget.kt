@@ -93,25 +93,25 @@ class SummaryWidget : RelativeLayout, SummaryAdapter.SummaryListener {
             attendances = listOf(Attendance(
                 pet = Pet(name = "Spike"),
                 store = Store.EMPTY.copy(name = "Store's name"),
-                service = Service.EMPTY.copy(
+                defaultService = Service.EMPTY.copy(
                     name = "Default Service",
-                    price = 20.0,
+                    value = 20.0,
                     discount = 10.0,
-                    finalPrice = 10.0,
-                    duration = "00:01:30",
+                    finalValue = 10.0,
+                    durationString = "00:01:30",
                     serviceAttendanceId = 0L,
-                    selected = false
+                    isChecked = false
                 ),
-                secondaryServices = listOf(Service.EMPTY.copy(
+                additionalServices = listOf(Service.EMPTY.copy(
                     name = "Other Service",
-                    price = 20.0,
+                    value = 20.0,
                     discount = 10.0,
-                    finalPrice = 10.0,
-                    duration = "00:01:30",
+                    finalValue = 10.0,
+                    durationString = "00:01:30",
                     serviceAttendanceId = 1L,
-                    selected = false
+                    isChecked = false
                 )),
-                parent = AttendanceGroup(-1L, emptyList()),
+                attendanceGroup = AttendanceGroup(-1L, emptyList()),
                 paymentType = PaymentType.STORE,
                 status = ScheduleStatus.SCHEDULED,
                 date = Calendar.getInstance()

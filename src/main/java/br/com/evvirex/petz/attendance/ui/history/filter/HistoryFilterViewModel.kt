@@ -10,7 +10,7 @@ import br.com.evvirex.petz.attendance.domain.model.Pet
 import br.com.evvirex.petz.attendance.domain.model.Store
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 

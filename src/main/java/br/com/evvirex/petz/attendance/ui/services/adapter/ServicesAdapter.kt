@@ -47,7 +47,7 @@ internal class ServicesAdapter(
 
         fun bind(service: Service) {
             with(binding) {
-                servicePrice.setServicePrice(service.servicePrice)
+                servicePrice.servicePrice = service.servicePrice
                 tvServiceTitle.text = service.name
 
                 // When the formatted duration is "0h" the label is hidden, though its text is

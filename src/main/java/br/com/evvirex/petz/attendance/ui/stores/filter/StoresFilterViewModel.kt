@@ -70,12 +70,12 @@ class StoresFilterViewModel(
 
     // Choosing a state clears the city and zip code
     fun setSelectedState(selectedState: String) {
-        filter = filter.copy(state = selectedState, city = null, zipCode = null)
+        filter = filter.copy(state = selectedState, city = null, cep = null)
         _filter.postValue(filter)
     }
 
     fun setSelectedCity(selectedCity: String) {
-        filter = filter.copy(city = selectedCity, zipCode = null)
+        filter = filter.copy(city = selectedCity, cep = null)
         _filter.postValue(filter)
     }
 
@@ -83,7 +83,7 @@ class StoresFilterViewModel(
     fun setZipCode(zipCode: String) {
         // An empty zip code is ignored, and the previous state and city stay selected.
         if (zipCode.isNotEmpty()) {
-            filter = filter.copy(state = null, city = null, zipCode = zipCode)
+            filter = filter.copy(state = null, city = null, cep = zipCode)
             _filter.postValue(filter)
         }
     }

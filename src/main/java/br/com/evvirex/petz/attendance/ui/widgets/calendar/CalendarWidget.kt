@@ -73,7 +73,7 @@ class CalendarWidget @JvmOverloads constructor(
     }
 
     fun setOnHourClickListener(listener: (HourItem) -> Unit) {
-        hoursAdapter.setListener(listener)
+        hoursAdapter.listener = listener
     }
 
     fun setHourListEnable(isEnable: Boolean) {
@@ -86,7 +86,7 @@ class CalendarWidget @JvmOverloads constructor(
         binding.rlTime.visibility = if (isEnable) View.VISIBLE else View.GONE
         binding.rlTime.backgroundTintList = ColorStateList.valueOf(color)
         (binding.rvTimetable.layoutManager as CustomLayoutManager).setScrollEnabled(isEnable)
-        this.hoursAdapter.setDisabled(!isEnable)
+        this.hoursAdapter.disabled = !isEnable
     }
 
     /**

@@ -36,15 +36,15 @@ class ProfessionalWidget @JvmOverloads constructor(
 
         // These lambdas read actionListener at click time, so a listener set after init still gets
         // events.
-        professionalsAdapter.setOnProfessionalClickListener {
+        professionalsAdapter.onProfessionalClickListener = {
             actionListener?.invoke(ProfessionalAction.OnProfessionalClick(it.professional))
         }
 
-        professionalsAdapter.setOnNoProfessionalClickListener {
+        professionalsAdapter.onNoProfessionalClickListener = {
             actionListener?.invoke(ProfessionalAction.OnNoProfessionalClick)
         }
 
-        professionalsAdapter.setOnFavoriteClickListener {
+        professionalsAdapter.onFavoriteClickListener = {
             actionListener?.invoke(ProfessionalAction.OnFavoriteClick(it.professional))
         }
 
@@ -61,23 +61,23 @@ class ProfessionalWidget @JvmOverloads constructor(
     }
 
     fun setFavoriteClickListener(listener: (ProfessionalItem) -> Unit) {
-        professionalsAdapter.setOnFavoriteClickListener(listener)
+        professionalsAdapter.onFavoriteClickListener = listener
     }
 
     fun update(professionalItems: List<ProfessionalItem>) {
-        professionalsAdapter.professionals = professionalItems
+        professionalsAdapter.setProfessionals(professionalItems)
     }
 
     fun showErrorMessage() {
         binding.tvError.visibility = View.VISIBLE
         // The error flag changes every row's background, so the whole list is rebound.
-        professionalsAdapter.setErrorLayout(true)
+        professionalsAdapter.isErrorLayout = true
         professionalsAdapter.notifyDataSetChanged()
     }
 
     fun hideErrorMessage() {
         binding.tvError.visibility = View.GONE
-        professionalsAdapter.setErrorLayout(false)
+        professionalsAdapter.isErrorLayout = false
         professionalsAdapter.notifyDataSetChanged()
     }
 }

@@ -174,23 +174,21 @@ class AttendanceSummaryWidget @JvmOverloads constructor(
             showTotal = true,
             attendance = Attendance(
                 pet = Pet(),
-                service = Service.EMPTY.copy(
+                defaultService = Service.EMPTY.copy(
                     name = "Bath"
                 ),
-                services = listOf(
+                additionalServices = listOf(
                     Service.EMPTY.copy(
-                        name = "trimming",
-                        quantity = 1L
+                        name = "trimming"
                     ),
                     Service.EMPTY.copy(
-                        name = "toning",
-                        quantity = 1L
+                        name = "toning"
                     ),
                     Service.EMPTY.copy(
                         name = "moisturizing"
                     )
                 ),
-                group = AttendanceGroup(
+                attendanceGroup = AttendanceGroup(
                     id = -1L,
                     attendances = emptyList()
                 )

@@ -36,15 +36,14 @@ class ServiceRowWidget @JvmOverloads constructor(
             // INVISIBLE instead of GONE keeps the flag's space, so service names stay aligned
             // across rows.
             binding.tvPackageFlag.visibility =
-                if (it.isFromPackage) VISIBLE else INVISIBLE
+                if (it.isFromPackage()) VISIBLE else INVISIBLE
         }
     }
 
     companion object {
 
         val DEBUG_VALUE = Service.EMPTY.copy(
-            name = "Bath",
-            quantity = 1L
+            name = "Bath"
         )
     }
 

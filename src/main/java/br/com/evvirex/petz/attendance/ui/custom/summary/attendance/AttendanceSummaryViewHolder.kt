@@ -28,7 +28,7 @@ class AttendanceSummaryViewHolder (
         val attendance = uiModel as SummaryUiModel.AttendanceSummaryUiModel
 
         binding.apply {
-            statusPill.setStatus(attendance.status)
+            statusPill.status = attendance.status
             // The status is still applied, but the pill is hidden when the status is UNKNOWN.
             statusPill.isVisible = attendance.status != ScheduleStatus.UNKNOWN
 

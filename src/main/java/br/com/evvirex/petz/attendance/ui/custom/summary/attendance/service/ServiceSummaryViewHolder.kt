@@ -18,7 +18,7 @@ class ServiceSummaryViewHolder(
     fun bind(serviceUiModel: ServiceSummaryUiModel) {
         binding.run {
             deleteAction.visibility =
-                if (enableDeletion && absoluteAdapterPosition != 0)
+                if (enableDeletion && adapterPosition != 0)
                     View.VISIBLE
                 else
                     View.GONE
