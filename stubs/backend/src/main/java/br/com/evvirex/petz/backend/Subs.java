@@ -181,12 +181,27 @@ final class Subs {
                         .filter(x -> s(x, "name").equals(s(base, "shipping"))).mapToDouble(x -> d(x, "price")).findFirst().orElse(0),
                 "creditCard", card == null ? null : "**** **** **** " + s(card, "lastDigits"), "creditCardId", card == null ? null : l(card, "id"),
                 "estimatedDeliveries", arr(deliveries), "installmentOptions", Account.installments(d(next, "total")),
-                "selectedInstallments", l(sub, "installments"), "baseOrder", base, "nextOrder", next,
+                "selectedInstallments", l(sub, "installments"), "baseOrder", base, "nextOrder", nextOnly(sub, next),
                 "currentOrderDeliveryDate", current == null ? null : s(current, "expectedDeliveryDate"),
                 "currentOrderStatus", current == null ? null : s(current.getAsJsonObject("currentStatus"), "name"),
                 "daysToUnpause", "paused".equals(status) ? ChronoUnit.DAYS.between(today, LocalDate.parse(s(sub, "pausedUntil"))) : null,
                 "unpauseDate", "paused".equals(status) ? s(sub, "pausedUntil") : null);
         return j;
+    }
+
+    /**
+     * The next order as the app lists it (SubscriptionDetailViewModel.createProductsList adds the base items itself): none
+     * without next-delivery-only items, else holding just those; its totals stay the whole next order's.
+     */
+    private JsonObject nextOnly(JsonObject sub, JsonObject next) {
+        int base = sub.getAsJsonArray("items").size();
+        JsonArray all = next.getAsJsonArray("items");
+        if (all.size() <= base) return null;
+        JsonArray only = new JsonArray();
+        for (int i = base; i < all.size(); i++) only.add(all.get(i));
+        JsonObject o = next.deepCopy();
+        o.add("items", only);
+        return o;
     }
 
     private JsonObject answer(Req r, JsonObject sub, String message) {
