@@ -29,12 +29,9 @@ import timber.log.Timber
 class EmptyShoppingCartFragment : BaseFragment() {
 
     /**
-     * The cast fails while the fragment is detached, since activity is then null.
+     * The view model is shared with the hosting activity.
      */
-    private val categoryViewModel: CategoryViewModel by sharedViewModel(
-        // The view model is shared with the hosting activity.
-        from = { this@EmptyShoppingCartFragment.activity as ViewModelStoreOwner }
-    )
+    private val categoryViewModel: CategoryViewModel by sharedViewModel()
 
 
     override fun onCreateView(
@@ -96,7 +93,7 @@ class EmptyShoppingCartFragment : BaseFragment() {
                 navigationDi.navigationUtils.backPressed(mBaseActivity.supportFragmentManager.backStackEntryCount)
                 navigationDi.navigationUtils.showFragment(444)
             }
-        }, spanCount = 8)
+        })
         view!!.findViewById<CategoriesWidget>(R.id.categoriesWidget).updateList(categories)
     }
 

@@ -238,7 +238,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
     public void updateExpectedDeliveryDaysView(Order order) {
         Timber.d("updateExpectedDeliveryDaysView: ");
 
-        if (order.getShipping() == null || !order.getShipping().equals("pickup")) {
+        if (!"pickup".equals(order.getShippingType())) {
 
             cl_summary_pickup_store_time.setVisibility(View.GONE);
         } else {
@@ -267,7 +267,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
     public void updateExpectedDeliveryDateView(Order order) {
         Timber.d("updateExpectedDeliveryDateView: ");
 
-        if (order.getShipping() == null || !order.getShipping().equals("pickup") || order.getExpectedDeliveryDate() == null) {
+        if (!"pickup".equals(order.getShippingType()) || order.getExpectedDeliveryDate() == null) {
 
             //hide view
             cl_summary_pickup_store_delivery_date.setVisibility(View.GONE);

@@ -61,9 +61,9 @@ class ProductNotFoundFragment: BaseFragment() {
                 navigationDi.navigationUtils.backPressed( mBaseActivity.supportFragmentManager.backStackEntryCount)
                 navigationDi.navigationUtils.showFragment(444)
             }
-        }, maxItems = 8)
+        })
 
-        requireView().findViewById<CategoriesWidget>(R.id.categoriesWidget).updateList(state.categories)
+        requireView().findViewById<CategoriesWidget>(R.id.categoriesWidget).updateList(state.categories.take(8))
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

@@ -472,6 +472,10 @@ public class NavigationUtils {
                 return TAB_ONLINE_CHAT;
             case "TAB_SCHEDULE_CALENDAR":
                 return TAB_SCHEDULE_CALENDAR;
+            case "LET_ME_KNOW":
+                return LET_ME_KNOW;
+            case "LET_ME_KNOW_SUCCESS":
+                return LET_ME_KNOW_SUCCESS;
             case "TAB_SUB_CATEGORY":
                 return TAB_SUB_CATEGORY;
 
@@ -590,7 +594,7 @@ public class NavigationUtils {
             case TAB_EDIT_SUBSCRIPTION:
                 return "TAB_EDIT_SUBSCRIPTION";
             case TAB_SUBSCRIPTION_DETAILS:
-                return "TAB_EDIT_SUBSCRIPTION_DETAILS";
+                return "TAB_SUBSCRIPTION_DETAILS";
             case TAB_CALLCENTER:
                 return "TAB_CALLCENTER";
             case TAB_ORDERS:
@@ -643,6 +647,10 @@ public class NavigationUtils {
                 return "TAB_ONLINE_CHAT";
             case TAB_SCHEDULE_CALENDAR:
                 return "TAB_SCHEDULE_CALENDAR";
+            case LET_ME_KNOW:
+                return "LET_ME_KNOW";
+            case LET_ME_KNOW_SUCCESS:
+                return "LET_ME_KNOW_SUCCESS";
             case TAB_SUB_CATEGORY:
                 return "TAB_SUB_CATEGORY";
             case TAB_HISTORY:
