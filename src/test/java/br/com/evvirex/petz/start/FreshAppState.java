@@ -1,9 +1,14 @@
 package br.com.evvirex.petz.start;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import com.segment.analytics.Analytics;
+import com.squareup.picasso.PicassoProvider;
 
 import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.KoinContextHandler;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -13,23 +18,43 @@ import java.util.List;
  * Robolectric builds a new AppApplication for every test, in one process, while its onCreate
  * starts things a process holds once: Koin and the Segment singleton. Before each application is
  * built, this stops the previous Koin and forgets the previous Segment client, as a new process
- * would. Registered in META-INF/services.
+ * would. It also stands in for Picasso's content provider, which hands Picasso the application on
+ * a device but which Robolectric does not install (the first Picasso built keeps serving later
+ * tests, as it would a process). Registered in META-INF/services.
  */
 public class FreshAppState implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        setStatic(PicassoProvider.class, "context", new ContextWrapper(null) {
+            @Override
+            public Context getApplicationContext() {
+                return RuntimeEnvironment.getApplication();
+            }
+        });
         // Koin running means an earlier application of this process got as far as its services;
         // Segment's class is only touched then, as its static setup needs the main looper.
         if (KoinContextHandler.INSTANCE.getOrNull() == null) return;
         ContextFunctionsKt.stopKoin();
+        setStatic(Analytics.class, "singleton", null);
+        ((List<?>) getStatic(Analytics.class, "INSTANCES")).clear();
+    }
+
+    private static Object getStatic(Class<?> type, String name) {
         try {
-            Field singleton = Analytics.class.getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-            Field instances = Analytics.class.getDeclaredField("INSTANCES");
-            instances.setAccessible(true);
-            ((List<?>) instances.get(null)).clear();
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
