@@ -2,9 +2,13 @@ package br.com.evvirex.petz.attendance.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "stores")
 data class Store(
-    var cnpj: String,
+    @PrimaryKey var cnpj: String,
     var name: String?,
     var fantasyName: String?,
     var telephone: String?,
@@ -13,8 +17,8 @@ data class Store(
     var photoUrl: String?,
     var state: String?,
     var city: String?,
-    var disponivel: Boolean?,
-    var hasPackage: Boolean = false,
+    @ColumnInfo(name = "isEnabled") var disponivel: Boolean?,
+    @ColumnInfo(name = "packagesService") var hasPackage: Boolean = false,
     var nearStore: Boolean = false
 ) : Parcelable {
     /**
