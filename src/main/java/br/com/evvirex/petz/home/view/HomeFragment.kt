@@ -536,6 +536,12 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
         }
     }
 
+    // The banner timer lives as long as the view it scrolls.
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         mViewModel().loadSmartAppInfo()
@@ -548,7 +554,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
             // thread only posts it to the activity handler.
             update = Runnable {
                 if (shouldChangeBanner) {
-                    requireView().findViewById<ViewPager>(R.id.vp_product_images)?.let { viewPager ->
+                    view?.findViewById<ViewPager>(R.id.vp_product_images)?.let { viewPager ->
                         viewPager.setCurrentItem(
                             currentPage++,
                             true
