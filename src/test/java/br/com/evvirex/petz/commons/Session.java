@@ -1,0 +1,117 @@
+package br.com.evvirex.petz.commons;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.evvirex.petz.BackendListener;
+import br.com.evvirex.petz.model.user.User;
+import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper of the feature parts: logs the seeded client in at the backend replacement and
+ * stores the user as the login screen does; waits for posted work and HTTP callbacks.
+ */
+public final class Session {
+
+    private Session() {
+    }
+
+    /** Logs maria.silva@example.com in and stores the user (with its token) in the preferences. */
+    public static User logIn() {
+        try {
+            URL url = new URL(BackendListener.start() + "mcows/rest/public/petz/login");
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String body = "login=" + URLEncoder.encode("maria.silva@example.com", "UTF-8") + "&password=petz1234&json_data=";
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject answer = new Gson().fromJson(in, JsonObject.class);
+                String json = answer.getAsJsonObject("result").get("jsonData").getAsString();
+                User user = new Gson().fromJson(json, User.class);
+                PreferenceHelper.getInstance().storeUser(user, RuntimeEnvironment.getApplication());
+                return user;
+            }
+        } catch (Exception e) {
+            throw new AssertionError("login at the backend replacement failed", e);
+        }
+    }
+
+    /** POST of a JSON body to an API path (under mcows/rest/) with the stored user's token. */
+    public static JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BackendListener.start() + "mcows/rest/" + path).openConnection();
+            User user = PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication());
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("EVVIREX-Token", user == null ? "" : user.getToken());
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new AssertionError("POST " + path + " failed", e);
+        }
+    }
+
+    /** GET of an API path (under mcows/rest/) with the stored user's token; the JSON answer. */
+    public static JsonObject get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BackendListener.start() + "mcows/rest/" + path).openConnection();
+            User user = PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication());
+            c.setRequestProperty("EVVIREX-Token", user == null ? "" : user.getToken());
+            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (Exception e) {
+            throw new AssertionError("GET " + path + " failed", e);
+        }
+    }
+
+    /** Lets a second tap through the app's single-click listeners (one second apart, in real time). */
+    public static void waitForSecondTap() {
+        try {
+            Thread.sleep(1_100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, for at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
