@@ -1,0 +1,104 @@
+package br.com.evvirex.petz.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.model.user.User;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
+import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+import br.com.evvirex.petz.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Logging in from the app's first screen (MainActivity shows the login screen while no user is
+ * stored), with e-mail or CPF, against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+
+    static final String CPF = "123.456.789-09";
+    static final String EMAIL = "maria.silva@example.com";
+    static final String PASSWORD = "petz1234";
+
+    static MainActivity start() {
+        // A device always has an ANDROID_ID, which the login sends as device_id; Robolectric has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Fragment shown(MainActivity activity, int screen) {
+        return activity.getSupportFragmentManager().findFragmentByTag(NavigationUtils.getFragmentTag(screen));
+    }
+
+    static User storedUser(MainActivity activity) {
+        return PreferenceHelper.getInstance().getUser(activity);
+    }
+
+    private static void type(Fragment screen, String login, String password) {
+        ((EditText) screen.requireView().findViewById(R.id.et_user_name)).setText(login);
+        ((EditText) screen.requireView().findViewById(R.id.et_password)).setText(password);
+    }
+
+    @Test
+    public void logsInWithCpfAfterAnInvalidOne() {
+        MainActivity activity = start();
+        Fragment login = shown(activity, NavigationUtils.TAB_LOGIN);
+        assertNotNull(login);
+
+        type(login, "123.456.789-00", PASSWORD);
+        login.requireView().findViewById(R.id.rl_do_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((EditText) login.requireView().findViewById(R.id.et_user_name)).getError());
+        assertNull(storedUser(activity));
+
+        type(login, CPF, PASSWORD);
+        login.requireView().findViewById(R.id.rl_do_login).performClick();
+        await(() -> storedUser(activity) != null && shown(activity, NavigationUtils.TAB_HOME) != null);
+        assertEquals(EMAIL, storedUser(activity).getEmail());
+        assertFalse(PreferenceHelper.getInstance().getAnonymousLogin(activity));
+    }
+
+    @Test
+    public void logsInWithEmail() {
+        MainActivity activity = start();
+        Fragment login = shown(activity, NavigationUtils.TAB_LOGIN);
+        type(login, EMAIL, PASSWORD);
+        login.requireView().findViewById(R.id.rl_do_login).performClick();
+        await(() -> storedUser(activity) != null);
+        assertEquals(EMAIL, storedUser(activity).getEmail());
+    }
+}
