@@ -6,7 +6,6 @@ import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openSubsc
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.row;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class SubscriptionListTest {
     public void withoutLoginTheListSaysItIsUnavailable() {
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
 
-        waitUntil("the unavailable notice", () -> activity.findViewById(R.id.unavailableSubscriptions).isShown());
-        assertFalse(activity.findViewById(R.id.loading).isShown());
+        waitUntil("the unavailable notice without the spinner", () -> activity.findViewById(R.id.unavailableSubscriptions).isShown()
+                && !activity.findViewById(R.id.loading).isShown());
     }
 }
