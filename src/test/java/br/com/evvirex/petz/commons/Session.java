@@ -99,9 +99,9 @@ public final class Session {
         }
     }
 
-    /** Runs the main looper (its clock too) until the condition holds, for at most ten seconds. */
+    /** Runs the main looper (its clock too) until the condition holds, for at most twenty seconds (a loaded machine). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;

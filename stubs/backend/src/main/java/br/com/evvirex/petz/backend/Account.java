@@ -370,7 +370,7 @@ final class Account {
         for (String k : new String[]{"name", "gender", "weight", "birthdate", "microchip"}) pet.addProperty(k, s(in, k) == null ? "" : s(in, k));
         if (in.has("castrated")) pet.add("castrated", in.get("castrated"));
         pet.addProperty("typeId", String.valueOf(l(t, "id")));
-        pet.addProperty("type", l(t, "id"));
+        pet.addProperty("type", 0); // 0 a client's pet; the app keeps 1 for its "add pet" tile
         pet.addProperty("typeName", s(t, "name"));
         pet.addProperty("idOffline", l(pet, "id"));
         pet.addProperty("typeIdOffline", l(t, "id"));
