@@ -60,6 +60,25 @@ public class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for about the given time, so that pending requests answer. */
+    static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The tag of the visible screen on top of the container. */
+    static String top(MainActivity activity) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(br.com.petz.R.id.app_container);
+        return top != null && top.isVisible() ? top.getTag() : null;
+    }
+
     static Fragment shown(MainActivity activity, int screen) {
         return activity.getSupportFragmentManager().findFragmentByTag(NavigationUtils.getFragmentTag(screen));
     }

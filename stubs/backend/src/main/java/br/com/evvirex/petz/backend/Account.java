@@ -106,7 +106,8 @@ final class Account {
 
     private Object login(Req r, String[] g) {
         String login = r.p("login", ""), password = r.p("password", "");
-        if (login.isEmpty()) return userAnswer(null, st.newSession(0), 1, "OK");
+        // Starting without login: a session of its own guest client, with no login and nothing of its own yet.
+        if (login.isEmpty()) return userAnswer(null, st.newSession(l(newUser(null, null, null), "id")), 1, "OK");
         if (digits(login).length() == 14 && login.replaceAll("[./\\-\\s]", "").length() == 14)
             return userAnswer(null, null, -99, "Use o site para entrar com uma conta de pessoa jurídica.");
         JsonObject u = st.userByLogin(login);

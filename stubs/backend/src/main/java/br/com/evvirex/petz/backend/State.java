@@ -31,7 +31,7 @@ final class State {
     final Backend backend;
     final JsonObject seed;
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
-    final Map<String, Long> sessions = new HashMap<>();          // token -> user id (0 = anonymous)
+    final Map<String, Long> sessions = new HashMap<>();          // token -> user id (an anonymous session has a guest user)
     final Map<String, JsonObject> products = new LinkedHashMap<>(); // by token
     final Map<String, JsonObject> variations = new LinkedHashMap<>(); // by sku
     final Map<String, JsonObject> productOfSku = new HashMap<>();

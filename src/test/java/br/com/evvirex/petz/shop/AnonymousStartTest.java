@@ -1,0 +1,34 @@
+package br.com.evvirex.petz.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
+import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+import br.com.evvirex.petz.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starting without login from the app's first screen: an anonymous session with a new cart, then
+ * home, which stays (its client requests accept the anonymous session).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnonymousStartTest {
+
+    @Test
+    public void startsWithoutLoginAndStaysHome() {
+        MainActivity activity = LoginJobTest.start();
+        LoginJobTest.shown(activity, NavigationUtils.TAB_LOGIN).requireView().findViewById(R.id.rl_do_anonymous_login).performClick();
+        LoginJobTest.await(() -> "TAB_HOME".equals(LoginJobTest.top(activity)));
+        LoginJobTest.idleFor(1500);
+
+        assertEquals("TAB_HOME", LoginJobTest.top(activity));
+        assertTrue(PreferenceHelper.getInstance().getAnonymousLogin(activity));
+        assertNotNull(LoginJobTest.storedUser(activity).getToken());
+    }
+}
