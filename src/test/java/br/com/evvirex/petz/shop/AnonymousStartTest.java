@@ -20,11 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnonymousStartTest {
 
-    @Test
-    public void startsWithoutLoginAndStaysHome() {
+    /** Starts the app and takes the login screen's "start without login" path to home. */
+    static MainActivity startAnonymous() {
         MainActivity activity = LoginJobTest.start();
         LoginJobTest.shown(activity, NavigationUtils.TAB_LOGIN).requireView().findViewById(R.id.rl_do_anonymous_login).performClick();
         LoginJobTest.await(() -> "TAB_HOME".equals(LoginJobTest.top(activity)));
+        return activity;
+    }
+
+    @Test
+    public void startsWithoutLoginAndStaysHome() {
+        MainActivity activity = startAnonymous();
         LoginJobTest.idleFor(1500);
 
         assertEquals("TAB_HOME", LoginJobTest.top(activity));
