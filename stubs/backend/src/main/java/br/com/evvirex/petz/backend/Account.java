@@ -126,6 +126,16 @@ final class Account {
         return true;
     }
 
+    private static boolean validCnpj(String cnpj) {
+        if (cnpj.chars().distinct().count() == 1) return false;
+        for (int n = 12; n < 14; n++) {
+            int sum = 0;
+            for (int i = 0; i < n; i++) sum += (cnpj.charAt(i) - '0') * ((n - 1 - i) % 8 + 2);
+            if ((sum % 11 < 2 ? 0 : 11 - sum % 11) != cnpj.charAt(n) - '0') return false;
+        }
+        return true;
+    }
+
     private JsonObject smart(Req r) {
         String j = r.p("json_data", "");
         try {
@@ -157,11 +167,13 @@ final class Account {
         String cpf = digits(s(sm, "cpf"));
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return userAnswer(null, null, -4, "E-mail inválido.");
         if (st.userByLogin(email) != null) return userAnswer(null, null, -2, "Este e-mail já está cadastrado.");
-        if (!validCpf(cpf)) return userAnswer(null, null, -4, "CPF inválido.");
-        if (st.userByLogin(cpf) != null) return userAnswer(null, null, -3, "Este CPF já está cadastrado.");
+        boolean company = cpf.length() == 14;   // a company registers its CNPJ in the same field
+        if (company ? !validCnpj(cpf) : !validCpf(cpf)) return userAnswer(null, null, -4, company ? "CNPJ inválido." : "CPF inválido.");
+        if (st.userByLogin(cpf) != null) return userAnswer(null, null, -3, company ? "Este CNPJ já está cadastrado." : "Este CPF já está cadastrado.");
         if (password.length() < 6) return userAnswer(null, null, -4, "A senha deve ter ao menos 6 caracteres.");
         if (s(sm, "name") == null || s(sm, "name").isBlank()) return userAnswer(null, null, -4, "Informe o nome.");
         JsonObject u = newUser(email, cpf, password);
+        u.addProperty("registryType", company ? "PJ" : "PF");
         apply(u, sm);
         st.notify(u, "Bem-vindo(a)!", "Seu cadastro foi realizado com sucesso.");
         return userAnswer(u, st.newSession(l(u, "id")), 1, "OK");
@@ -241,7 +253,7 @@ final class Account {
         boolean subscriber = list(u.getAsJsonArray("subscriptionsList")).stream().anyMatch(x -> !"discontinued".equals(s(x, "status")));
         JsonObject c = o("id", l(u, "id"), "email", s(u, "email"), "name", s(u, "name"), "nickname", nz(s(u, "nickname")),
                 "cellphoneAreaCode", nz(s(u, "cellphoneAreaCode")), "cellphone", nz(s(u, "cellphone")), "landlineAreaCode", nz(s(u, "landlineAreaCode")),
-                "landlinePhone", nz(s(u, "landlinePhone")), "gender", nz(s(u, "gender")), "birthdate", nz(s(u, "birthdate")), "registryType", "PF",
+                "landlinePhone", nz(s(u, "landlinePhone")), "gender", nz(s(u, "gender")), "birthdate", nz(s(u, "birthdate")), "registryType", u.has("registryType") ? s(u, "registryType") : "PF",
                 "cpf", s(u, "cpf"), "password", "", "mainAddress", main, "addresses", addresses, "pets", pets,
                 "facebookId", nz(s(u, "facebookId")), "sourceCadPetz", true, "subscriber", subscriber);
         return ok(o("client", c));
