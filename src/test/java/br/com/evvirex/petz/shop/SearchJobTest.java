@@ -1,0 +1,110 @@
+package br.com.evvirex.petz.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.commons.Session;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
+import br.com.evvirex.petz.view.MainActivity;
+import br.com.petz.R;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searching from the toolbar's search bar: the results of a text, their sort orders, and a filter
+ * chosen on the filter screen, each checked against the backend replacement's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    private static List<String> shownNames(Fragment search) {
+        RecyclerView list = search.requireView().findViewById(R.id.rv_products_search);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.prodName)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> backendNames(String query) {
+        JsonArray products = Session.get("public/petz/search?" + query).getAsJsonObject("result").getAsJsonArray("products");
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : products) names.add(p.getAsJsonObject().get("name").getAsString());
+        return names;
+    }
+
+    @Test
+    public void searchesSortsAndFilters() {
+        MainActivity activity = Shopper.start();
+        activity.findViewById(R.id.toolbar_search).performClick();
+        Fragment top = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH);
+        EditText box = top.requireView().findViewById(R.id.searchBox);
+        box.setText("ração");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
+        Shopper.await("results", () -> Shopper.rows(search, R.id.rv_products_search) > 0);
+        assertEquals(backendNames("q=racao&page=1&sort=0"), shownNames(search));
+        assertTrue(((TextView) search.requireView().findViewById(R.id.searchTerm)).getText().toString().contains("ração"));
+
+        Shopper.click(search, R.id.sortLowerPrice);
+        List<String> lower = backendNames("q=racao&page=1&sort=1");
+        Shopper.await("the cheaper first", () -> lower.equals(shownNames(search)));
+        Shopper.click(search, R.id.sortAlphabetically);
+        List<String> alphabet = backendNames("q=racao&page=1&sort=3");
+        Shopper.await("the alphabetical order", () -> alphabet.equals(shownNames(search)));
+
+        Shopper.click(search, R.id.filter);
+        Fragment filter = Shopper.top(activity, NavigationUtils.TAB_FILTER);
+        RecyclerView groups = filter.requireView().findViewById(R.id.rv_filters);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 20000);
+        RecyclerView brands = groups.getChildAt(1).findViewById(R.id.rv_content);
+        for (int i = 0; i < brands.getChildCount(); i++) {
+            if (((TextView) brands.getChildAt(i).findViewById(R.id.tv_item_content)).getText().toString().startsWith("Whiskas")) {
+                brands.getChildAt(i).findViewById(R.id.cb_item_content).performClick();
+            }
+        }
+        Shopper.click(filter, R.id.btn_apply);
+
+        Fragment filtered = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
+        List<String> whiskas = backendNames("q=racao&page=1&sort=3&tokenFilter=/marca-whiskas");
+        assertEquals(1, whiskas.size());
+        Shopper.await("the filtered results", () -> whiskas.equals(shownNames(filtered)));
+    }
+
+    @Test
+    public void aSearchWithoutResultsShowsProductNotFoundWithTheCategories() {
+        MainActivity activity = Shopper.start();
+        activity.findViewById(R.id.toolbar_search).performClick();
+        EditText box = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.searchBox);
+        box.setText("dinossauro");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        Fragment notFound = Shopper.top(activity, NavigationUtils.TAB_PRODUCT_NOT_FOUND);
+        int categories = Math.min(8, Session.get("public/petz/categories").getAsJsonObject("result").getAsJsonArray("categories").size());
+        Shopper.await("the category shortcuts", () -> Shopper.rows(notFound, R.id.categories) == categories);
+        RecyclerView shortcuts = notFound.requireView().findViewById(R.id.categories);
+        shortcuts.measure(0, 0);
+        shortcuts.layout(0, 0, 1080, 4000);
+        shortcuts.getChildAt(0).performClick();
+        Shopper.top(activity, NavigationUtils.TAB_CATEGORIES);
+    }
+}

@@ -1,0 +1,78 @@
+package br.com.evvirex.petz.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.commons.Session;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
+import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+import br.com.evvirex.petz.view.MainActivity;
+import br.com.petz.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper of the buying jobs: MainActivity started for the seeded client (logged in at the
+ * backend replacement, as the login screen stores it), and bounded waits for the screen on top.
+ */
+final class Shopper {
+
+    private Shopper() {
+    }
+
+    /** The app's start for a logged-in client: MainActivity on its home screen, the cart loaded. */
+    static MainActivity start() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Session.logIn();
+        PreferenceHelper.getInstance().storeAnonymousLogin(false, RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        top(activity, NavigationUtils.TAB_HOME);
+        return activity;
+    }
+
+    /** Waits (at most 20 s) until the screen on top of the container is the given one; returns it. */
+    static Fragment top(MainActivity activity, int screen) {
+        String tag = NavigationUtils.getFragmentTag(screen);
+        await("screen " + tag, () -> {
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.app_container);
+            return top != null && tag.equals(top.getTag()) && top.isVisible() && top.getView() != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentById(R.id.app_container);
+    }
+
+    static int rows(Fragment screen, int list) {
+        RecyclerView rv = screen.requireView().findViewById(list);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, for at most 20 s. */
+    static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " within 20 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void click(Fragment screen, int id) {
+        View v = screen.requireView().findViewById(id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
