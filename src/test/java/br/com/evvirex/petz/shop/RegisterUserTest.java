@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.model.user.User;
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Registering an account from the login screen, as a person (an invalid CPF refused first) and as
- * a company (CNPJ, state registration exempt); the new client is logged in and home is shown.
+ * a company (CNPJ, state registration exempt); the new client is logged in and home is shown. The
+ * form's terms open and close back to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUserTest {
@@ -91,5 +93,18 @@ public class RegisterUserTest {
         User user = awaitRegistered(activity);
         assertEquals("compras@casadosbichos.example.com", user.getEmail());
         assertEquals("11222333000181", user.getSmartUserJsonData().getCpf());
+    }
+
+    @Test
+    public void readsTheTermsAndReturnsToTheForm() {
+        MainActivity activity = LoginJobTest.start();
+        View form = openRegister(activity);
+        form.findViewById(R.id.ll_terms_and_conditions).performClick();
+        LoginJobTest.await(() -> "TAB_TERMS_AND_CONDITIONS".equals(LoginJobTest.top(activity)));
+        View terms = LoginJobTest.shown(activity, NavigationUtils.TAB_TERMS_AND_CONDITIONS).requireView();
+        assertEquals("Termos e condições de uso", ((TextView) terms.findViewById(R.id.textView1)).getText().toString());
+
+        terms.findViewById(R.id.btn_terms_ok).performClick();
+        LoginJobTest.await(() -> "TAB_REGISTER_USER".equals(LoginJobTest.top(activity)));
     }
 }
