@@ -1,5 +1,6 @@
 package br.com.evvirex.petz.commons.utils;
 
+import br.com.evvirex.petz.BuildConfig;
 import br.com.evvirex.petz.model.pet.pojo.Pet;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class ImageUtils {
      */
     public static String getPetPhotoUrl(final Pet pet) {
         final var tail = "petz/pet/" + pet.getId() % 1000 + "/" + pet.getId();
-        final var host = "https://contents.petphotos.example/smartapps/core/avatar/46";
+        final var host = BuildConfig.CONTENT_URL + "smartapps/core/avatar/46";
         return host + "/" + tail;
     }
 

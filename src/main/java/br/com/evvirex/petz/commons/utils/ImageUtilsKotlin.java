@@ -1,5 +1,6 @@
 package br.com.evvirex.petz.commons.utils;
 
+import br.com.evvirex.petz.BuildConfig;
 import br.com.evvirex.petz.pets.model.Pet;
 
 import java.io.File;
@@ -23,7 +24,7 @@ public class ImageUtilsKotlin {
      */
     public static String getPetPhotoUrl(final Pet pet) {
         final var tail = "petz/pet/" + pet.getId() % 1000 + "/" + pet.getId();
-        final var host = "https://contents.petphotos.example/smartapps/core/avatar/46";
+        final var host = BuildConfig.CONTENT_URL + "smartapps/core/avatar/46";
         return host + "/" + tail;
     }
 

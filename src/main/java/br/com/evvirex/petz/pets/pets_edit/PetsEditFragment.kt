@@ -405,6 +405,7 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
             )
             edtMicrochip.setText(pet.microchip)
             this@PetsEditFragment.typeId = pet.typeId
+            this@PetsEditFragment.breedId = pet.breedId
             if (ImageUtilsKotlin.getPetPhotoUrl(pet) != null) {
                 // isInvisible hides the placeholder but keeps its space in the layout, unlike the
                 // else branch, which uses isVisible = false.
