@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.commons.Session;
+import br.com.evvirex.petz.model.RestApi;
+import br.com.evvirex.petz.model.RestClient;
+import br.com.evvirex.petz.model.ShoppingCart;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
@@ -18,6 +21,7 @@ import br.com.petz.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +42,41 @@ final class Shopper {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         top(activity, NavigationUtils.TAB_HOME);
         return activity;
+    }
+
+    /**
+     * The app's start for a logged-in client who left a cart with these products (sku, quantity
+     * pairs) in the app: the cart made at the backend replacement and kept as the app keeps it.
+     */
+    static MainActivity startWithCart(Object... skuQuantity) {
+        Session.logIn();
+        try {
+            RestApi api = new RestClient().getApi();
+            ShoppingCart cart = api.getNewShoppingCart().execute().body().getResult().getCart();
+            for (int i = 0; i < skuQuantity.length; i += 2) {
+                cart = api.addProductToCart(cart.getShoppingCartId(), (String) skuQuantity[i], (Integer) skuQuantity[i + 1])
+                        .execute().body().getResult().getCart();
+            }
+            PreferenceHelper.getInstance().storeShoppingCart(cart, RuntimeEnvironment.getApplication());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return start();
+    }
+
+    /** The cart as the backend replacement holds it now. */
+    static ShoppingCart backendCart(MainActivity activity) {
+        try {
+            Long id = PreferenceHelper.getInstance().getShoppingCart(activity).getShoppingCartId();
+            return new RestClient().getApi().getShoppingCart(id).execute().body().getResult().getCart();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the cart from the toolbar's cart icon. */
+    static void openCart(MainActivity activity) {
+        activity.mToolbar.getMenu().findItem(R.id.menu_shopping_cart).getActionView().performClick();
     }
 
     /** Waits (at most 20 s) until the screen on top of the container is the given one; returns it. */

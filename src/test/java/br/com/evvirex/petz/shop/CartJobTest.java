@@ -1,0 +1,123 @@
+package br.com.evvirex.petz.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.model.ShoppingCart;
+import br.com.evvirex.petz.model.cart.CartItemModel;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
+import br.com.evvirex.petz.view.MainActivity;
+import br.com.petz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The cart screen as the toolbar's cart icon opens it: quantities, removing a product, coupons,
+ * the shipping quote for a CEP and the shipping method, each checked against the cart the backend
+ * replacement holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobTest {
+
+    private static int quantity(ShoppingCart cart, String sku) {
+        for (CartItemModel item : cart.getItems()) if (item.getSku().equals(sku)) return item.getQuantity();
+        return 0;
+    }
+
+    private static RecyclerView products(Fragment cart) {
+        RecyclerView list = cart.requireView().findViewById(R.id.rv_products_sc);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    private static void typeZipCode(Fragment cart, String zip) {
+        EditText field = cart.requireView().findViewById(R.id.et_zip_code_shopping_cart);
+        field.requestFocus();
+        field.setText(zip);
+    }
+
+    @Test
+    public void changesQuantityRemovesAProductAppliesACouponAndChoosesTheShipping() {
+        MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 1, "BIS-DOG-500", 2);
+        Shopper.openCart(activity);
+        Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+        Shopper.await("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) == 2);
+
+        products(cart).getChildAt(0).findViewById(R.id.rl_qty_plus).performClick();
+        String first = Shopper.backendCart(activity).getItems().get(0).getSku();
+        Shopper.await("the new quantity", () -> quantity(Shopper.backendCart(activity), first) == 2);
+
+        products(cart).getChildAt(1).findViewById(R.id.iv_product_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shopper.await("the product removed", () -> Shopper.backendCart(activity).getItems().size() == 1);
+        Shopper.await("the list without it", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+
+        typeZipCode(cart, "01310-100");
+        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        cart.requireView().findViewById(R.id.express).findViewById(R.id.rl_shipping_option).performClick();
+        Shopper.await("express shipping", () -> "express".equals(Shopper.backendCart(activity).getShipping()));
+
+        Shopper.click(cart, R.id.cl_insert_coupon_label);
+        EditText coupon = cart.requireView().findViewById(R.id.et_insert_cupom);
+        coupon.setText("NAOEXISTE");
+        Shopper.click(cart, R.id.rl_apply_coupon_button);
+        Shopper.await("the refusal", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "Ops...".equals(String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText())));
+        assertNull(Shopper.backendCart(activity).getCoupon());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        coupon.setText("BEMVINDO10");
+        Shopper.click(cart, R.id.rl_apply_coupon_button);
+        Shopper.await("the coupon applied", () -> cart.requireView().findViewById(R.id.cl_coupon_applied).getVisibility() == View.VISIBLE);
+        assertEquals("BEMVINDO10", Shopper.backendCart(activity).getCoupon());
+    }
+
+    @Test
+    public void picksAStoreForPickupThenADeliveryDayAndWindow() {
+        MainActivity activity = Shopper.startWithCart("TAP-SEC-30", 1);
+        Shopper.openCart(activity);
+        Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+        Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        typeZipCode(cart, "01310-100");
+        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+
+        cart.requireView().findViewById(R.id.pickup).findViewById(R.id.rl_shipping_option).performClick();
+        Fragment stores = Shopper.top(activity, NavigationUtils.TAB_PETZ_STORES);
+        Shopper.await("the stores", () -> Shopper.rows(stores, R.id.stores) > 0);
+        RecyclerView list = stores.requireView().findViewById(R.id.stores);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        String store = ((TextView) list.getChildAt(0).findViewById(R.id.storeName)).getText().toString();
+        list.getChildAt(0).findViewById(R.id.selectStore).performClick();
+        Shopper.await("pickup in the store", () -> "pickup".equals(Shopper.backendCart(activity).getShipping())
+                && store.equals(Shopper.backendCart(activity).getStoreName()));
+        Fragment back = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+
+        Shopper.await("the shipping options", () -> back.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        back.requireView().findViewById(R.id.schedule_delivery).findViewById(R.id.rl_shipping_option).performClick();
+        Fragment calendar = Shopper.top(activity, NavigationUtils.TAB_SCHEDULE_CALENDAR);
+        Shopper.await("the windows of the first day", () -> Shopper.rows(calendar, R.id.rcv_time) > 0);
+        RecyclerView windows = calendar.requireView().findViewById(R.id.rcv_time);
+        windows.measure(0, 0);
+        windows.layout(0, 0, 1080, 6000);
+        windows.getChildAt(1).findViewById(R.id.txt_select).performClick();
+        Shopper.await("the scheduled delivery", () -> "scheduled".equals(Shopper.backendCart(activity).getShipping()));
+        Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+        assertEquals("13:00 - 18:00", Shopper.backendCart(activity).getExpectedDeliveryWindow());
+    }
+}
