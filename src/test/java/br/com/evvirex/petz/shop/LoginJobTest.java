@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -45,6 +50,29 @@ public class LoginJobTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /** Starts the app with the seeded client logged in (as a login on this device left it). */
+    static MainActivity startLoggedIn() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("login", EMAIL);
+        params.put("password", PASSWORD);
+        params.put("json_data", "");
+        String json = new RestClient().getApi().doLogin(params).execute().body().getResult().getJsonData();
+        PreferenceHelper.getInstance().storeUser(new Gson().fromJson(json, User.class), RuntimeEnvironment.getApplication());
+        PreferenceHelper.getInstance().storeAnonymousLogin(false, RuntimeEnvironment.getApplication());
+        MainActivity activity = start();
+        await(() -> "TAB_HOME".equals(top(activity)));
+        return activity;
+    }
+
+    /** Opens the bottom bar's account menu and then one of its items; returns the screen it opens. */
+    static View openFromMenu(MainActivity activity, int item, int screen) {
+        activity.findViewById(br.com.petz.R.id.navigation_more).performClick();
+        await(() -> "TAB_MORE".equals(top(activity)));
+        shown(activity, NavigationUtils.TAB_MORE).requireView().findViewById(item).performClick();
+        await(() -> NavigationUtils.getFragmentTag(screen).equals(top(activity)));
+        return shown(activity, screen).requireView();
     }
 
     static void await(BooleanSupplier condition) {
