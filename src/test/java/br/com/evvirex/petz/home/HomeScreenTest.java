@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.pets.pets_add.PetsAddActivity;
+import br.com.evvirex.petz.pets.pets_edit.PetsEditActivity;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
 
@@ -28,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The home screen as MainActivity shows it to a client who has just signed up and bought once:
- * banners, categories, the subscriber banner, the products bought before, the pets with the
- * register tile last, and the register-pet prompt, shown once, that opens the add-pet screen.
+ * banners, categories, the subscriber banner, the products bought before, the pets (a pet opens
+ * its edit screen) with the register tile last, and the register-pet prompt, shown once, that
+ * opens the add-pet screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -89,6 +92,10 @@ public class HomeScreenTest {
         RecyclerView petList = home.findViewById(R.id.petsWidget).findViewById(R.id.rvPets);
         assertEquals(pets, names(petList, "Mia"));
         assertNotNull(petList.getChildAt(pets).findViewById(R.id.tvNewPet));
+        petList.getChildAt(pets - 1).findViewById(R.id.ivPetSurface).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(PetsEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertNotNull(edit.getParcelableExtra("pet"));
 
         View prompt = home.findViewById(R.id.registerPetWidget);
         assertEquals(View.VISIBLE, prompt.getVisibility());
