@@ -89,7 +89,7 @@ final class Account {
 
     private JsonObject userJson(JsonObject u, String token, int status, String message) {
         JsonObject smart = u == null ? o() : o("name", s(u, "name"), "email", s(u, "email"), "cellphone", nz(s(u, "cellphoneAreaCode")) + nz(s(u, "cellphone")),
-                "phone", nz(s(u, "landlineAreaCode")) + nz(s(u, "landlinePhone")), "cpf", s(u, "cpf"), "birthday", s(u, "birthdate"),
+                "phone", nz(s(u, "landlineAreaCode")) + nz(s(u, "landlinePhone")), "cpf", s(u, "cpf"), "birthday", s(u, "birthdate") == null || s(u, "birthdate").isEmpty() ? null : s(u, "birthdate") + "T00:00:00",
                 "gender", s(u, "gender"), "thumbnail", s(u, "thumbnail"), "login", s(u, "email"));
         return o("status", status, "message", message, "token", token, "facebookId", u == null ? null : s(u, "facebookId"),
                 "facebookToken", null, "email", u == null ? null : s(u, "email"), "smartUserJsonData", smart);
@@ -149,7 +149,11 @@ final class Account {
     private void apply(JsonObject u, JsonObject sm) {
         if (s(sm, "name") != null) u.addProperty("name", s(sm, "name"));
         if (s(sm, "name") != null) u.addProperty("nickname", s(sm, "name").split(" ")[0]);
-        if (s(sm, "birthday") != null) u.addProperty("birthdate", s(sm, "birthday"));
+        // the app sends the birthday as typed (dd/MM/yyyy) and reads it back as yyyy-MM-dd'T'00:00:00
+        String birthday = s(sm, "birthday");
+        if (birthday != null && birthday.matches("\\d{2}/\\d{2}/\\d{4}"))
+            u.addProperty("birthdate", birthday.substring(6) + "-" + birthday.substring(3, 5) + "-" + birthday.substring(0, 2));
+        else if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) u.addProperty("birthdate", birthday.substring(0, 10));
         if (s(sm, "gender") != null) u.addProperty("gender", s(sm, "gender"));
         if (s(sm, "thumbnail") != null) u.addProperty("thumbnail", s(sm, "thumbnail"));
         for (String[] f : new String[][]{{"cellphone", "cellphoneAreaCode", "cellphone"}, {"phone", "landlineAreaCode", "landlinePhone"}}) {
