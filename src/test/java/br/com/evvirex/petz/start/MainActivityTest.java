@@ -2,21 +2,29 @@ package br.com.evvirex.petz.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.AppApplication;
 import br.com.evvirex.petz.model.RestClient;
+import br.com.evvirex.petz.model.actionlink.ActionLink;
 import br.com.evvirex.petz.model.login.response.LoginResponse;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
 import br.com.evvirex.petz.view.MainActivityConversionListener;
+import br.com.evvirex.petz.view.SimpleScannerActivity;
 import br.com.petz.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -31,10 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The main screen as the launcher opens it: its first screen, the bottom bar, back, an expired
- * session and a deep link, against the backend replacement.
+ * The main screen as the launcher opens it: its first screen, the bottom bar, back, the toolbar's
+ * cart, search and barcode scan, logout, an expired session, banner and deep links, against the
+ * backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -88,6 +99,104 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
         awaitTop(activity, "TAB_SEARCH");
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void theToolbarCartAndSearchShowTheirContent() throws Exception {
+        storeUser(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        awaitTop(activity, "TAB_HOME");
+        await(() -> PreferenceHelper.getInstance().getShoppingCart(activity) != null, "a new cart");
+
+        // A new cart is empty: the cart screen offers the categories to shop from.
+        activity.mToolbar.getMenu().findItem(R.id.menu_shopping_cart).getActionView().performClick();
+        awaitTop(activity, "TAB_EMPTY_SHOPPING_CART");
+        awaitText(activity, "Pássaros");
+
+        activity.onBackPressed();
+        awaitTop(activity, "TAB_HOME");
+        activity.findViewById(R.id.toolbar_search).performClick();
+        awaitTop(activity, "TAB_TOP_SEARCH");
+        awaitText(activity, "areia para gatos");
+    }
+
+    @Test
+    public void aBarcodeScannedFromTheToolbarOpensItsProductAndAnUnknownOneTheErrorScreen() throws Exception {
+        storeUser(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        awaitTop(activity, "TAB_HOME");
+
+        scan(activity, "7896200000020");
+        awaitTop(activity, "TAB_PRODUCT");
+        awaitText(activity, "Ração Golden Fórmula Cães Adultos Frango e Arroz");
+
+        scan(activity, "7896200009999");
+        awaitTop(activity, "TAB_ERROR");
+    }
+
+    @Test
+    public void logoutFromTheAccountMenuAsksThenReturnsToLoginAndForgetsTheUser() throws Exception {
+        storeUser(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        awaitTop(activity, "TAB_HOME");
+        activity.findViewById(R.id.navigation_more).performClick();
+        awaitTop(activity, "TAB_MORE");
+
+        activity.findViewById(R.id.rl_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_cancel).performClick();
+        awaitTop(activity, "TAB_MORE");
+        assertNotNull(PreferenceHelper.getInstance().getUser(activity));
+
+        activity.findViewById(R.id.rl_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        awaitTop(activity, "TAB_LOGIN");
+        assertNull(PreferenceHelper.getInstance().getUser(activity));
+        assertNull(PreferenceHelper.getInstance().getShoppingCart(activity));
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void bannerLinksOpenAProductOrATextSearch() throws Exception {
+        storeUser(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        awaitTop(activity, "TAB_HOME");
+
+        activity.onBannerClick(new ActionLink("", "bola-kong", "", 2, null, null, null));
+        awaitTop(activity, "TAB_PRODUCT");
+        awaitText(activity, "Brinquedo Bola Kong Classic");
+
+        activity.onBannerClick(new ActionLink("", "tapete", "", 0, null, null, null));
+        awaitTop(activity, "TAB_SEARCH");
+        await(() -> {
+            RecyclerView results = activity.findViewById(R.id.rv_products_search);
+            TextView term = activity.findViewById(R.id.searchTerm);
+            return results.getAdapter() != null && results.getAdapter().getItemCount() > 0
+                    && term.getText().toString().contains("tapete");
+        }, "the results for tapete");
+    }
+
+    /** Taps the toolbar's barcode icon and answers the scanner it opens with the code. */
+    private static void scan(MainActivity activity, String code) {
+        activity.findViewById(R.id.barcode_toolbar_icon).performClick();
+        ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SimpleScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("barcode", code));
+    }
+
+    /** Waits until a visible text view of the screen shows the text. */
+    static void awaitText(MainActivity activity, String text) {
+        await(() -> shows(activity.getWindow().getDecorView(), text), "text " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** Logs the seeded client in on the backend, as the login screen does. */
