@@ -70,7 +70,8 @@ public class CartJobTest {
         typeZipCode(cart, "01310-100");
         Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
         cart.requireView().findViewById(R.id.express).findViewById(R.id.rl_shipping_option).performClick();
-        Shopper.await("express shipping", () -> "express".equals(Shopper.backendCart(activity).getShipping()));
+        Shopper.await("express shipping", () -> "express".equals(Shopper.backendCart(activity).getShipping())
+                && !cart.requireView().findViewById(R.id.cl_loading).isShown());
 
         Shopper.click(cart, R.id.cl_insert_coupon_label);
         EditText coupon = cart.requireView().findViewById(R.id.et_insert_cupom);
