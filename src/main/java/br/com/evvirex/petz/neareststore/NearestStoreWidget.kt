@@ -8,15 +8,18 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.databinding.WidgetNearestStoreBinding
+import br.com.evvirex.petz.home.view.HomeFragment
 import br.com.evvirex.petz.model.store.NearestStore
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * The home's nearest store: asks for the location permission when it is missing, then shows the
- * first store near the device's location.
+ * first store near the device's location; a tap on it opens its details.
  */
 class NearestStoreWidget @JvmOverloads constructor(
     context: Context,
@@ -68,6 +71,10 @@ class NearestStoreWidget @JvmOverloads constructor(
         binding.storePhoneNumber.text = store.phone
         binding.storeDistance.text = context.getString(R.string.distancia_km, store.distance)
         binding.storeDetails.isVisible = true
+        // The home (NearestStoreFragment's parent) opens the store's details.
+        binding.storeDetails.setOnClickListener {
+            (FragmentManager.findFragment<Fragment>(this).parentFragment as? HomeFragment)?.showNearestStore(store)
+        }
     }
 
     companion object {

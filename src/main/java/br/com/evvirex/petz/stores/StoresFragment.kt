@@ -1,11 +1,11 @@
 package br.com.evvirex.petz.stores
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.databinding.FragmentStoreBinding
 import br.com.evvirex.petz.model.store.NearestStore
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.stores.adapter.StoresAdapter
 import br.com.evvirex.petz.stores.adapter.StoresCallBack
 import br.com.evvirex.petz.stores.model.StoresLocationState
@@ -40,14 +41,6 @@ class StoresFragment : BaseFragment(), StoresCallBack {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navigationDi.navigationUtils.showNavigationBottom(true)
-        mBaseActivity.setupBaseToolbar(true, getString(R.string.tb_title_lojas), false, false, false)
-        mBaseActivity.mToolbar.menu.findItem(R.id.menu_store_filter)?.apply {
-            isVisible = true
-            setOnMenuItemClickListener {
-                StoresFilterDialogFragment().show(childFragmentManager, StoresFilterDialogFragment::class.java.name)
-                true
-            }
-        }
         binding.stores.adapter = adapter
         binding.requestLocationPermission.setOnClickListener {
             requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION)
@@ -76,6 +69,21 @@ class StoresFragment : BaseFragment(), StoresCallBack {
         })
     }
 
+    /**
+     * The toolbar is set up on every menu pass (the activity's menu is rebuilt), with the filter item shown.
+     */
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        mBaseActivity.setupBaseToolbar(true, getString(R.string.tb_title_lojas), false, false, false)
+        menu.findItem(R.id.menu_store_filter)?.isVisible = true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_store_filter) return super.onOptionsItemSelected(item)
+        StoresFilterDialogFragment().show(childFragmentManager, StoresFilterDialogFragment::class.java.name)
+        return true
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_LOCATION && hasLocationPermission()) {
@@ -89,10 +97,11 @@ class StoresFragment : BaseFragment(), StoresCallBack {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
-     * A tap on a store dials its phone.
+     * A tap on a store opens its details (StoreDetailFragment reads it from the activity's intent).
      */
     override fun onClick(nearestStore: NearestStore) {
-        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + nearestStore.phone)))
+        mBaseActivity.intent.putExtra("store", nearestStore)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_STORE_DETAIL)
     }
 
     override fun onDestroyView() {
