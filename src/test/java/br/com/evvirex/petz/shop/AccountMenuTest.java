@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.model.RestClient;
@@ -25,7 +28,8 @@ import java.util.HashMap;
 
 /**
  * The account menu of a logged-in client: the profile, shown read-only until edited from the
- * toolbar (an invalid cellphone refused once) and saved at the backend.
+ * toolbar (an invalid cellphone refused once) and saved at the backend; the unread badge, the
+ * notifications (read once listed) and one's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuTest {
@@ -63,5 +67,39 @@ public class AccountMenuTest {
         User saved = new Gson().fromJson(new RestClient().getApi().doLogin(params).execute().body().getResult().getJsonData(), User.class);
         assertEquals("Maria Souza Silva", saved.getSmartUserJsonData().getName());
         assertEquals("11912345678", saved.getSmartUserJsonData().getCellphone());
+    }
+
+    @Test
+    public void readsTheNotificationsAndFollowsALink() throws Exception {
+        MainActivity activity = LoginJobTest.startLoggedIn();
+        activity.findViewById(br.com.petz.R.id.navigation_more).performClick();
+        LoginJobTest.await(() -> "TAB_MORE".equals(LoginJobTest.top(activity)));
+        View menu = LoginJobTest.shown(activity, NavigationUtils.TAB_MORE).requireView();
+        LoginJobTest.await(() -> menu.findViewById(R.id.iv_badge).getVisibility() == View.VISIBLE);
+
+        menu.findViewById(R.id.cl_more_notifications).performClick();
+        assertEquals(View.GONE, menu.findViewById(R.id.iv_badge).getVisibility());
+        LoginJobTest.await(() -> "TAB_NOTIFICATIONS".equals(LoginJobTest.top(activity)));
+        RecyclerView list = LoginJobTest.shown(activity, NavigationUtils.TAB_NOTIFICATIONS).requireView().findViewById(R.id.rv_notifications);
+        LoginJobTest.await(() -> list.getChildCount() == 2);
+        // opening the list marks them read at the backend
+        LoginJobTest.await(() -> unread() == 0);
+
+        View offer = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if ("Ração com desconto".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) offer = list.getChildAt(i);
+        offer.findViewById(R.id.notification_module).findViewById(R.id.ll_notification_wrapper).performClick();
+        LoginJobTest.await(() -> "TAB_SEARCH".equals(LoginJobTest.top(activity)));
+        // the category's two dog foods
+        RecyclerView found = LoginJobTest.shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.rv_products_search);
+        LoginJobTest.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
+    }
+
+    private static int unread() {
+        try {
+            return new RestClient().getApi().getUnreadNotifications(50, 0, 1, "desc").execute().body().getResult().getStatus();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

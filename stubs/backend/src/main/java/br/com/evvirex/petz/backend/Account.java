@@ -427,7 +427,7 @@ final class Account {
         JsonObject u = st.needUser(r);
         List<JsonObject> all = list(u.getAsJsonArray("notifications"));
         boolean unread = r.i("unread", 0) == 1;
-        if (unread) all.removeIf(n -> l(n, "status") != 0);
+        if (unread) all.removeIf(n -> l(n, "status") != 1);
         all.sort(Comparator.comparingLong(n -> l(n, "timestamp")));
         if (!"asc".equalsIgnoreCase(r.p("order", "desc"))) java.util.Collections.reverse(all);
         int offset = Math.max(0, r.i("offset", 0)), limit = r.i("limit", 50);
@@ -442,8 +442,8 @@ final class Account {
         for (String v : r.all("ids")) for (String x : v.split(",")) if (!x.isBlank()) ids.add(Long.parseLong(x.trim()));
         int n = 0;
         for (JsonObject x : list(u.getAsJsonArray("notifications")))
-            if (ids.contains(l(x, "id")) && l(x, "status") == 0) {
-                x.addProperty("status", 1);
+            if (ids.contains(l(x, "id")) && l(x, "status") == 1) {
+                x.addProperty("status", 2);
                 n++;
             }
         return env(n, "OK", o("notifications", u.getAsJsonArray("notifications")));

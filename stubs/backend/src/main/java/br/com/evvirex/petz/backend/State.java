@@ -60,7 +60,7 @@ final class State {
         JsonArray seededNotes = u.getAsJsonArray("notifications");
         u.add("notifications", new JsonArray());
         users.put(l(u, "id"), u);
-        for (JsonObject n : list(seededNotes)) notify(u, s(n, "title"), s(n, "message"));
+        for (JsonObject n : list(seededNotes)) notify(u, s(n, "title"), s(n, "message"), s(n, "link"));
     }
 
     long id() { return ++seq; }
@@ -215,10 +215,14 @@ final class State {
 
     // ---- messages ----
 
-    void notify(JsonObject u, String title, String message) {
-        JsonObject content = o("title", title, "text", message, "images", List.of(), "jsonAction", null);
-        u.getAsJsonArray("notifications").add(o("id", (int) id(), "smartUserId", l(u, "id"), "smartNotificationContentId", (int) id(),
-                "smartApplicationId", 62, "totalDevicesSent", 1, "status", 0, "type", 1, "timestamp", System.currentTimeMillis(), "content", content));
+    void notify(JsonObject u, String title, String message) { notify(u, title, message, "/index"); }
+
+    /** A new notification (status 1, unread; 2 once read) with its image and the app link it opens. */
+    void notify(JsonObject u, String title, String message, String link) {
+        int id = (int) id();
+        JsonObject content = o("title", title, "text", message, "images", List.of(img("img/notification-" + id + ".png")), "jsonAction", G.toJson(o("uri", link)));
+        u.getAsJsonArray("notifications").add(o("id", id, "smartUserId", l(u, "id"), "smartNotificationContentId", (int) id(),
+                "smartApplicationId", 62, "totalDevicesSent", 1, "status", 1, "type", 1, "timestamp", System.currentTimeMillis(), "content", content));
     }
 
     void mail(String to, String subject, String message) {
