@@ -1,0 +1,104 @@
+package br.com.evvirex.petz.topsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
+import br.com.evvirex.petz.view.MainActivity;
+import br.com.evvirex.petz.view.SimpleScannerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The shop's own search screen, as its search bar opens it: a top search opening its results, a
+ * scanned barcode opening its product.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopSearchTest {
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+        }
+        fail("no " + what + " within 20 s");
+    }
+
+    /** The screen on top of the shop's container once it is the given one (a NavigationUtils screen id). */
+    private static Fragment shown(MainActivity activity, int screen) {
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.app_container);
+        boolean is = top != null && NavigationUtils.getFragmentTag(screen).equals(top.getTag()) && top.getView() != null;
+        return is ? top : null;
+    }
+
+    private static MainActivity openSearch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.toolbar_search).performClick();
+        waitUntil("the top searches", () -> shown(activity, NavigationUtils.TAB_TOP_SEARCH) != null
+                && ((RecyclerView) shown(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.topSearchList)).getChildCount() == 5);
+        return activity;
+    }
+
+    @Test
+    public void aTopSearchOpensItsResultsButAnEmptyBoxDoesNot() {
+        MainActivity activity = openSearch();
+        Fragment search = shown(activity, NavigationUtils.TAB_TOP_SEARCH);
+
+        ((EditText) search.requireView().findViewById(R.id.searchBox)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(activity.getString(R.string.type_word_to_search), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView top = search.requireView().findViewById(R.id.topSearchList);
+        String text = ((TextView) top.getChildAt(4).findViewById(R.id.top_search_suggestion)).getText().toString();
+        top.getChildAt(4).findViewById(R.id.top_search_suggestion_wrapper).performClick();
+        waitUntil("the results of " + text, () -> shown(activity, NavigationUtils.TAB_SEARCH) != null
+                && ((TextView) shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.searchTerm)).getText().toString().contains(text)
+                && ((RecyclerView) shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.rv_products_search)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aScannedBarcodeOpensItsProductButAFailedScanSaysSo() {
+        MainActivity activity = openSearch();
+        Fragment search = shown(activity, NavigationUtils.TAB_TOP_SEARCH);
+
+        ShadowActivity.IntentForResult scan = scan(activity, search);
+        assertEquals(SimpleScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.nao_foi_possivel_ler_o_codido_de_barras), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).receiveResult(scan(activity, search).intent, Activity.RESULT_OK,
+                new Intent().putExtra("barcode", "7896200000082"));
+        waitUntil("the product", () -> shown(activity, NavigationUtils.TAB_PRODUCT) != null
+                && ((TextView) shown(activity, NavigationUtils.TAB_PRODUCT).requireView().findViewById(R.id.tv_prod_name)).getText().toString().contains("Tapete"));
+    }
+
+    /** Taps the barcode icon and grants the camera, as the permission dialog would; answers the scanner start. */
+    private static ShadowActivity.IntentForResult scan(MainActivity activity, Fragment search) {
+        search.requireView().findViewById(R.id.barcode).performClick();
+        search.onRequestPermissionsResult(4332, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+}
