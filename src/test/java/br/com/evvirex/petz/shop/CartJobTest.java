@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.ShoppingCart;
 import br.com.evvirex.petz.model.cart.CartItemModel;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
@@ -120,5 +121,16 @@ public class CartJobTest {
         Shopper.await("the scheduled delivery", () -> "scheduled".equals(Shopper.backendCart(activity).getShipping()));
         Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
         assertEquals("13:00 - 18:00", Shopper.backendCart(activity).getExpectedDeliveryWindow());
+    }
+
+    @Test
+    public void anEmptyCartOffersTheCategoriesAndGoesBackToShopping() {
+        MainActivity activity = Shopper.start();
+        Shopper.openCart(activity);
+        Fragment empty = Shopper.top(activity, NavigationUtils.TAB_EMPTY_SHOPPING_CART);
+        int categories = Session.get("public/petz/categories").getAsJsonObject("result").getAsJsonArray("categories").size();
+        Shopper.await("the categories", () -> Shopper.rows(empty, R.id.categories) == categories);
+        Shopper.click(empty, R.id.rl_continue_shopping);
+        Shopper.top(activity, NavigationUtils.TAB_HOME);
     }
 }
