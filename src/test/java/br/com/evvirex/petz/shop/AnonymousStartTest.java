@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
@@ -36,5 +38,13 @@ public class AnonymousStartTest {
         assertEquals("TAB_HOME", LoginJobTest.top(activity));
         assertTrue(PreferenceHelper.getInstance().getAnonymousLogin(activity));
         assertNotNull(LoginJobTest.storedUser(activity).getToken());
+    }
+
+    @Test
+    public void anAnonymousSessionHasNoNotifications() {
+        MainActivity activity = startAnonymous();
+        View menu = LoginJobTest.openFromMenu(activity, R.id.cl_more_notifications, NavigationUtils.TAB_NOTIFICATIONS);
+        LoginJobTest.await(() -> menu.findViewById(R.id.rl_notifications_empty).getVisibility() == View.VISIBLE);
+        assertEquals("TAB_NOTIFICATIONS", LoginJobTest.top(activity));
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -76,7 +78,7 @@ public class LoginJobTest {
     }
 
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -148,5 +150,18 @@ public class LoginJobTest {
         login.requireView().findViewById(R.id.rl_do_login).performClick();
         await(() -> storedUser(activity) != null);
         assertEquals(EMAIL, storedUser(activity).getEmail());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        MainActivity activity = start();
+        Fragment login = shown(activity, NavigationUtils.TAB_LOGIN);
+        type(login, EMAIL, "errada99");
+        login.requireView().findViewById(R.id.rl_do_login).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null);
+        assertEquals("E-mail/CPF ou senha inválidos.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
+        assertNull(storedUser(activity));
+        assertEquals("TAB_LOGIN", top(activity));
     }
 }

@@ -93,4 +93,18 @@ public class PasswordRecoveryTest {
         LoginJobTest.await(() -> LoginJobTest.storedUser(activity) != null && "TAB_HOME".equals(LoginJobTest.top(activity)));
         assertEquals(LoginJobTest.EMAIL, LoginJobTest.storedUser(activity).getEmail());
     }
+
+    @Test
+    public void anUnknownCpfIsReported() {
+        MainActivity activity = LoginJobTest.start();
+        LoginJobTest.shown(activity, NavigationUtils.TAB_LOGIN).requireView().findViewById(R.id.tv_recover_password).performClick();
+        View document = await(activity, NavigationUtils.TAB_TYPE_DOCUMENT);
+        assertEquals("", ((EditText) document.findViewById(R.id.et_document)).getText().toString());
+        ((EditText) document.findViewById(R.id.et_document)).setText("52998224725");
+        document.findViewById(R.id.btn_validate_document).performClick();
+        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null);
+        assertEquals("CPF 529.982.247-25 não encontrado.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
+        assertEquals("TAB_TYPE_DOCUMENT", LoginJobTest.top(activity));
+    }
 }

@@ -107,4 +107,23 @@ public class RegisterUserTest {
         terms.findViewById(R.id.btn_terms_ok).performClick();
         LoginJobTest.await(() -> "TAB_REGISTER_USER".equals(LoginJobTest.top(activity)));
     }
+
+    @Test
+    public void anEmailAlreadyRegisteredOffersThePasswordRecovery() {
+        MainActivity activity = LoginJobTest.start();
+        View form = openRegister(activity);
+        type(form, R.id.user_name, "Maria Silva");
+        type(form, R.id.user_email, LoginJobTest.EMAIL);
+        type(form, R.id.user_cellphone, "11987651234");
+        type(form, R.id.user_document, "52998224725");
+        type(form, R.id.user_birth_date, "12051990");
+        finish(form);
+        form.findViewById(R.id.btn_register_save).performClick();
+        LoginJobTest.await(() -> form.findViewById(R.id.ll_recover_password).getVisibility() == View.VISIBLE);
+        assertNull(LoginJobTest.storedUser(activity));
+
+        form.findViewById(R.id.tv_click_here).performClick();
+        View document = PasswordRecoveryTest.await(activity, NavigationUtils.TAB_TYPE_DOCUMENT);
+        assertEquals("529.982.247-25", ((EditText) document.findViewById(R.id.et_document)).getText().toString());
+    }
 }
