@@ -282,8 +282,12 @@ final class Shop {
         JsonArray out = new JsonArray();
         for (JsonObject c : list(st.seed.getAsJsonArray("categories"))) {
             JsonArray subs = new JsonArray();
-            for (JsonObject sc : list(c.getAsJsonArray("subCategories")))
-                subs.add(o("name", s(sc, "name"), "token", s(sc, "token"), "subCategories", new JsonArray()));
+            for (JsonObject sc : list(c.getAsJsonArray("subCategories"))) {
+                JsonArray inner = new JsonArray(); // a subcategory's own subcategories, each a search token
+                if (sc.has("subCategories")) for (JsonObject ic : list(sc.getAsJsonArray("subCategories")))
+                    inner.add(o("name", s(ic, "name"), "token", s(ic, "token"), "subCategories", new JsonArray()));
+                subs.add(o("name", s(sc, "name"), "token", s(sc, "token"), "subCategories", inner));
+            }
             out.add(o("id", l(c, "id"), "name", s(c, "name"), "token", s(c, "token"), "image", st.img(s(c, "image")), "breadcrumb", s(c, "name"), "subCategories", subs));
         }
         return out;
