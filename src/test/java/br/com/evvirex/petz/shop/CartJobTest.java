@@ -3,8 +3,9 @@ package br.com.evvirex.petz.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.evvirex.petz.address.ui.AddressActivity;
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.ShoppingCart;
 import br.com.evvirex.petz.model.cart.CartItemModel;
@@ -23,6 +25,7 @@ import br.com.petz.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -132,5 +135,31 @@ public class CartJobTest {
         Shopper.await("the categories", () -> Shopper.rows(empty, R.id.categories) == categories);
         Shopper.click(empty, R.id.rl_continue_shopping);
         Shopper.top(activity, NavigationUtils.TAB_HOME);
+    }
+
+    @Test
+    public void aCepOfNoRegisteredAddressAsksForTheNewAddressThenGoesToPayment() {
+        MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 1);
+        Shopper.openCart(activity);
+        Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+        Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        typeZipCode(cart, "04538-132");
+        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
+        Shopper.await("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
+                && !cart.requireView().findViewById(R.id.cl_loading).isShown());
+        Shopper.click(cart, R.id.rl_btn_continue_to_checkout);
+
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        AddressActivity form = Robolectric.buildActivity(AddressActivity.class, asked).setup().get();
+        Shopper.await("the CEP's street", () -> !((TextView) form.findViewById(R.id.et_address_street)).getText().toString().isEmpty());
+        ((EditText) form.findViewById(R.id.et_address_number)).setText("300");
+        ((EditText) form.findViewById(R.id.et_address_alias)).setText("Trabalho");
+        form.findViewById(R.id.rl_register_address).performClick();
+        Shopper.await("the address saved", form::isFinishing);
+        shadowOf(activity).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
+        assertEquals("Trabalho", Shopper.backendCart(activity).getShippingAddress().getName());
     }
 }
