@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
@@ -44,7 +45,11 @@ public class SearchJobTest {
     }
 
     private static List<String> backendNames(String query) {
-        JsonArray products = Session.get("public/petz/search?" + query).getAsJsonObject("result").getAsJsonArray("products");
+        return productNames("public/petz/search?" + query);
+    }
+
+    private static List<String> productNames(String path) {
+        JsonArray products = Session.get(path).getAsJsonObject("result").getAsJsonArray("products");
         List<String> names = new ArrayList<>();
         for (JsonElement p : products) names.add(p.getAsJsonObject().get("name").getAsString());
         return names;
@@ -106,5 +111,21 @@ public class SearchJobTest {
         shortcuts.layout(0, 0, 1080, 4000);
         shortcuts.getChildAt(0).performClick();
         Shopper.top(activity, NavigationUtils.TAB_CATEGORIES);
+    }
+
+    @Test
+    public void aHomeBannerOpensTheProductsOfItsCategory() {
+        MainActivity activity = Shopper.start();
+        Fragment home = Shopper.top(activity, NavigationUtils.TAB_HOME);
+        ViewPager banners = home.requireView().findViewById(R.id.vp_product_images);
+        Shopper.await("the banners", () -> banners.getChildCount() > 0);
+        banners.getChildAt(0).performClick();
+
+        Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
+        JsonElement faq = Session.get("public/petz/smartAppInfo").getAsJsonObject("result").getAsJsonObject("smartApplicationInfo").get("faq");
+        String token = com.google.gson.JsonParser.parseString(faq.getAsString()).getAsJsonObject().getAsJsonArray("banners")
+                .get(0).getAsJsonObject().get("actionLink").getAsString();
+        List<String> category = productNames("public/petz/products?token=/" + token + "&page=1&sort=0");
+        Shopper.await("the category's products", () -> category.equals(shownNames(search)));
     }
 }
