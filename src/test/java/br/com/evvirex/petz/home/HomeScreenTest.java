@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,20 +14,29 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import br.com.evvirex.petz.AppApplication;
+import br.com.evvirex.petz.BackendListener;
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.pets.pets_add.PetsAddActivity;
 import br.com.evvirex.petz.pets.pets_edit.PetsEditActivity;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+import br.com.evvirex.petz.subscription.SubscriptionActivity;
 import br.com.evvirex.petz.view.MainActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home screen as MainActivity shows it to a client who has just signed up and bought once:
@@ -102,5 +112,30 @@ public class HomeScreenTest {
         assertFalse(PreferenceHelper.getInstance().isRegisterPet(app));
         prompt.findViewById(R.id.bt_i_want).performClick();
         assertEquals(PetsAddActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTooltipAndTheSubscriberBannerOpenTheirDialogs() throws Exception {
+        Session.logIn();
+        PreferenceHelper.getInstance().storeAnonymousLogin(false, RuntimeEnvironment.getApplication());
+        URL tooltips = new URL(BackendListener.start() + "content/smartapps/mco/store/storeShipping.json");
+        String freeShip = JsonParser.parseReader(new InputStreamReader(tooltips.openStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("home").get("freeShip").getAsString();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.waitUntil(() -> a.findViewById(R.id.TAB_HOME) != null);
+        View home = a.findViewById(R.id.TAB_HOME);
+        Session.waitUntil(() -> ((ViewPager) home.findViewById(R.id.vp_product_images)).getAdapter() != null
+                && ((AppApplication) a.getApplication()).getTooltip() != null
+                && home.findViewById(R.id.banner_top).getVisibility() == View.VISIBLE);
+
+        home.findViewById(R.id.freeShipping).performClick();
+        Dialog tooltip = ShadowDialog.getLatestDialog();
+        assertEquals(freeShip, ((TextView) tooltip.findViewById(R.id.tv_dialog_content)).getText().toString());
+        tooltip.dismiss();
+
+        home.findViewById(R.id.rl_module_banner_top).performClick();
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != tooltip && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSetupSubscription).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
