@@ -3,6 +3,7 @@ package br.com.evvirex.petz.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +45,19 @@ public class SearchJobTest {
         return names;
     }
 
+    /** Ticks a brand in the filter screen's brand group. */
+    private static void pickBrand(Fragment filter, String brand) {
+        RecyclerView groups = filter.requireView().findViewById(R.id.rv_filters);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 20000);
+        RecyclerView brands = groups.getChildAt(1).findViewById(R.id.rv_content);
+        for (int i = 0; i < brands.getChildCount(); i++) {
+            if (((TextView) brands.getChildAt(i).findViewById(R.id.tv_item_content)).getText().toString().startsWith(brand)) {
+                brands.getChildAt(i).findViewById(R.id.cb_item_content).performClick();
+            }
+        }
+    }
+
     private static List<String> backendNames(String query) {
         return productNames("public/petz/search?" + query);
     }
@@ -78,21 +92,21 @@ public class SearchJobTest {
 
         Shopper.click(search, R.id.filter);
         Fragment filter = Shopper.top(activity, NavigationUtils.TAB_FILTER);
-        RecyclerView groups = filter.requireView().findViewById(R.id.rv_filters);
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 20000);
-        RecyclerView brands = groups.getChildAt(1).findViewById(R.id.rv_content);
-        for (int i = 0; i < brands.getChildCount(); i++) {
-            if (((TextView) brands.getChildAt(i).findViewById(R.id.tv_item_content)).getText().toString().startsWith("Whiskas")) {
-                brands.getChildAt(i).findViewById(R.id.cb_item_content).performClick();
-            }
-        }
+        pickBrand(filter, "Whiskas");
         Shopper.click(filter, R.id.btn_apply);
 
         Fragment filtered = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
         List<String> whiskas = backendNames("q=racao&page=1&sort=3&tokenFilter=/marca-whiskas");
         assertEquals(1, whiskas.size());
         Shopper.await("the filtered results", () -> whiskas.equals(shownNames(filtered)));
+
+        // Two brands at once match no product: the filter screen comes back with its notice.
+        Shopper.click(filtered, R.id.filter);
+        Fragment again = Shopper.top(activity, NavigationUtils.TAB_FILTER);
+        pickBrand(again, "Golden");
+        Shopper.click(again, R.id.btn_apply);
+        Fragment notice = Shopper.top(activity, NavigationUtils.TAB_FILTER);
+        Shopper.await("the nothing-found notice", () -> notice.requireView().findViewById(R.id.cl_nothing_found).getVisibility() == View.VISIBLE);
     }
 
     @Test
