@@ -18,11 +18,17 @@ public class BackendListener extends RunListener {
         start();
     }
 
-    /** Starts the backend once and returns its base URL. */
+    /**
+     * Starts the backend once and returns its base URL. Robolectric's sandbox loads its own copy of
+     * this class, which finds the running backend through the system properties.
+     */
     public static synchronized String start() {
+        String running = System.getProperty("petz.backend.url");
+        if (backend == null && running != null) return running;
         if (backend == null) {
             backend = Backend.start(0);
             String url = backend.url();
+            System.setProperty("petz.backend.url", url);
             System.setProperty("petz.api.url", url + "mcows/rest/");
             System.setProperty("petz.csm.url", url + "csm/");
             System.setProperty("petz.content.url", url + "content/");
