@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.evvirex.petz.AppApplication;
@@ -27,9 +28,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * A product's screen (777, opened with the product's token as the home's carousels open it): its
- * images, a variation, the quantity and the subscription price; added to the cart, the
- * product-added screen that follows and its way to the cart; an out-of-stock variation that
- * cannot be added.
+ * images, who saw it, a variation, the quantity and the subscription price; added to the cart, the
+ * product-added screen that follows, with who bought it, and its way to the cart; an out-of-stock
+ * variation that cannot be added.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")
@@ -53,6 +54,16 @@ public class ProductToCartTest {
         return top != null && tag.equals(top.getTag()) && top.getView() != null ? top.getView() : null;
     }
 
+    /** The number of products a carousel widget shows, or -1 before it has any. */
+    private static int shown(View carousel) {
+        RecyclerView list = carousel.findViewById(R.id.products);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static int recommended(String path) {
+        return Session.get("public/petz/recommendations/" + path).getAsJsonObject("result").getAsJsonArray("products").size();
+    }
+
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -63,6 +74,8 @@ public class ProductToCartTest {
         View product = screen(a, "TAB_PRODUCT");
         assertEquals("Ração Golden Fórmula Cães Adultos Frango e Arroz", text(product, R.id.tv_prod_name));
         assertEquals(1, ((ViewPager2) product.findViewById(R.id.imagesViewPager)).getAdapter().getItemCount());
+        int whoSaw = recommended("saw/GOL-ADU-3");
+        Session.waitUntil(() -> shown(product.findViewById(R.id.productsWhoSaw)) == whoSaw);
         // the current variation (3 kg, 69,90) and its subscription price, 10 % less
         assertEquals("69,90", text(product, R.id.tv_prod_main_price));
         assertTrue(text(product, R.id.subscriptionPrice), text(product, R.id.subscriptionPrice).contains("62,91"));
@@ -81,6 +94,8 @@ public class ProductToCartTest {
         View added = screen(a, "TAB_PRODUCT_ADDED");
         assertEquals("Ração Golden Fórmula Cães Adultos Frango e Arroz - 15 kg", text(added, R.id.tv_product_name));
         assertEquals("169,90", text(added, R.id.tv_product_price));
+        int whoBought = recommended("bought/GOL-ADU-15");
+        Session.waitUntil(() -> shown(added.findViewById(R.id.whoBought)) == whoBought);
         long cart = ((AppApplication) a.getApplication()).shoppingCart.getSc().getShoppingCartId();
         JsonObject item = Session.get("ec/petz/cart/" + cart).getAsJsonObject("result").getAsJsonObject("cart")
                 .getAsJsonArray("items").get(0).getAsJsonObject();
