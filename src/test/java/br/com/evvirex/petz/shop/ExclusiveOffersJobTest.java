@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The loyalty offers tab: its showcases as the backend replacement holds them, activating a
- * discount, and the tutorial that explains the program.
+ * discount, the tutorial that explains the program, and an offer's product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExclusiveOffersJobTest {
@@ -74,5 +74,9 @@ public class ExclusiveOffersJobTest {
         assertEquals(0, pages.getCurrentItem());
         tutorial.findViewById(R.id.tv_next).performClick();
         assertEquals(1, pages.getCurrentItem());
+        tutorial.dismiss();
+
+        row.findViewById(R.id.cl_row_wrapper).performClick();
+        Shopper.top(activity, NavigationUtils.TAB_PRODUCT);
     }
 }
