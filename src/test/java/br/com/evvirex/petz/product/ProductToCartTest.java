@@ -25,12 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A product's screen (777, opened with the product's token as the home's carousels open it): its
  * images, who saw it, a variation, the quantity and the subscription price; added to the cart, the
  * product-added screen that follows, with who bought it, and its way to the cart; an out-of-stock
- * variation that cannot be added.
+ * variation that cannot be added, and no more units than in stock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")
@@ -116,5 +117,22 @@ public class ProductToCartTest {
         Session.waitUntil(() -> product.findViewById(R.id.rl_product_not_available).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, product.findViewById(R.id.btnAddToCart).getVisibility());
         assertEquals(View.GONE, product.findViewById(R.id.subscriptionDiscountWidget).getVisibility());
+    }
+
+    @Test
+    public void noMoreUnitsThanTheVariationHasInStock() {
+        MainActivity a = openProduct("bola-kong");
+        View product = screen(a, "TAB_PRODUCT");
+        ((Spinner) product.findViewById(R.id.spinner_variations)).setSelection(1); // G, 3 in stock
+        Session.waitUntil(() -> "79,90".equals(text(product, R.id.tv_prod_main_price))
+                && product.findViewById(R.id.cl_prices_module).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 3; i++) {
+            Session.waitUntil(() -> product.findViewById(R.id.rl_qty_plus).isEnabled());
+            product.findViewById(R.id.rl_qty_plus).performClick();
+        }
+
+        assertEquals("3", text(product.findViewById(R.id.product_amount_editor), R.id.tv_qty));
+        assertEquals(a.getString(R.string.unavailable_qty_of_products_description),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_generic_message));
     }
 }
