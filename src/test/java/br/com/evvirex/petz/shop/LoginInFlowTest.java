@@ -2,7 +2,9 @@ package br.com.evvirex.petz.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.model.ShoppingCart;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+import br.com.evvirex.petz.subscription.SubscriptionActivity;
 import br.com.evvirex.petz.view.BaseFragment;
 import br.com.evvirex.petz.view.MainActivity;
 
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Logging in inside a flow: an anonymous user with a product in the cart opens a protected item of
  * the account menu, logs in on the internal login screen and returns to the menu, the cart (same
- * id, same item) now the client's.
+ * id, same item) now the client's. From the subscriptions item, the login opens the subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInFlowTest {
@@ -61,5 +64,17 @@ public class LoginInFlowTest {
         assertEquals(id, PreferenceHelper.getInstance().getShoppingCart(activity).getShoppingCartId().longValue());
         ShoppingCart atBackend = new RestClient().getApi().getShoppingCart(id).execute().body().getResult().getCart();
         assertEquals(2, atBackend.getItems().get(0).getQuantity());
+    }
+
+    @Test
+    public void logsInFromTheSubscriptionsItemAndOpensThem() {
+        MainActivity activity = AnonymousStartTest.startAnonymous();
+        View login = LoginJobTest.openFromMenu(activity, R.id.cl_more_track_subscriptions, NavigationUtils.TAB_LOGIN_INTERNAL);
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(LoginJobTest.CPF);
+        ((EditText) login.findViewById(R.id.et_password)).setText(LoginJobTest.PASSWORD);
+        login.findViewById(R.id.rl_do_login).performClick();
+
+        LoginJobTest.await(() -> !PreferenceHelper.getInstance().getAnonymousLogin(activity) && shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
