@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,17 +18,18 @@ import br.com.petz.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Turning the cart into a subscription from the payment screen's offer: the program's description,
- * the terms, an interval, and the cart the backend replacement then holds.
+ * the terms, an interval typed in (7 to 150 days), and the cart the backend replacement then holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeCartJobTest {
 
     @Test
-    public void subscribesTheCartEveryThirtyDaysOnceTheTermsAreAccepted() {
+    public void subscribesTheCartEveryTwentyDaysOnceTheTermsAreAcceptedButNotEveryTwoHundred() {
         MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 1);
         Fragment payment = CheckoutJobTest.toPayment(activity);
         Shopper.click(payment, R.id.becomeSubscriberFloatLayout);
@@ -34,16 +37,25 @@ public class SubscribeCartJobTest {
         Shopper.click(description, R.id.buttonBecomeSubscriber);
 
         Fragment interval = Shopper.top(activity, NavigationUtils.TAB_SUBSCRIPTION);
-        Shopper.click(interval, R.id.rl_interval3_cover);
         Shopper.click(interval, R.id.btn_deliver_on_this_interval);
         assertEquals("Você precisa aceitar os termos e condições", ShadowToast.getTextOfLatestToast());
         assertFalse(Shopper.backendCart(activity).getSubscription());
 
         ((CheckBox) interval.requireView().findViewById(R.id.cb_terms_and_conditions)).setChecked(true);
+        Shopper.click(interval, R.id.tv_another_interval);
+        ((EditText) interval.requireView().findViewById(R.id.customInterval)).setText("200");
+        Shopper.click(interval, R.id.btn_deliver_on_this_interval);
+        Shopper.await("the interval refused", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString().contains("entre 7 e 150 dias"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(Shopper.backendCart(activity).getSubscription());
+
+        ((EditText) interval.requireView().findViewById(R.id.customInterval)).setText("20");
         Shopper.click(interval, R.id.btn_deliver_on_this_interval);
         Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
         ShoppingCart cart = Shopper.backendCart(activity);
         assertTrue(cart.getSubscription());
-        assertEquals(30, cart.getBillingFrequency().intValue());
+        assertEquals(20, cart.getBillingFrequency().intValue());
     }
 }

@@ -70,7 +70,8 @@ final class Shop {
         b.on("POST", API + "ec/petz/cart/(\\d+)/subscription", (r, g) -> {
             JsonObject c = cart(g[0]);
             int f = r.i("billingFrequency", r.i("frequency", 30));
-            if (!frequencies().contains(f)) return env(-1, "Frequência inválida.", o());
+            // the cart's interval screen offers fixed and typed intervals of 7 to 150 days
+            if (f < 7 || f > 150) return env(-1, "O período deve ser entre 7 e 150 dias.", o());
             c.addProperty("subscription", true);
             c.addProperty("billingFrequency", f);
             return cartAnswer(c, r, "Assinatura ativada.");
