@@ -1,0 +1,129 @@
+package br.com.evvirex.petz.subscription;
+
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.idle;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.R;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The cards screen of a subscription: paying with another saved card, deleting a card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionCardsTest {
+
+    private static long saveCard(String number) {
+        long newest = 0;
+        for (JsonElement card : backend("POST", "client/petz/client/card", "{\"card\":{\"cardNumber\":\"" + number
+                + "\",\"expirationMonth\":12,\"expirationYear\":2031,\"cardHolderName\":\"MARIA SILVA\",\"securityCode\":\"123\"},"
+                + "\"setAsDefault\":false}").getAsJsonObject("result").getAsJsonArray("cards")) {
+            newest = Math.max(newest, card.getAsJsonObject().get("id").getAsLong());
+        }
+        return newest;
+    }
+
+    private static boolean saved(long cardId) {
+        for (JsonElement card : backend("GET", "ec/petz/subscription/" + subscriptionId + "/cards", null)
+                .getAsJsonObject("result").getAsJsonArray("cards")) {
+            if (card.getAsJsonObject().get("id").getAsLong() == cardId) return true;
+        }
+        return false;
+    }
+
+    private static long subscriptionId;
+
+    /** The card row whose number ends with these digits (scrolled to; the screen shows one row at a time). */
+    private static View cardRow(SubscriptionActivity activity, String lastDigits) {
+        RecyclerView cards = onTop(activity, R.id.cards);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = cards.findViewHolderForAdapterPosition(i);
+            if (row != null && ((TextView) row.itemView.findViewById(R.id.lastDigits)).getText().toString().endsWith(lastDigits)) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static void openCards(SubscriptionActivity activity) {
+        click(activity.findViewById(R.id.cards).findViewById(R.id.innerBottomButton));
+        waitUntil("the cards", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionCardListFragment
+                && cardRow(activity, "1111") != null);
+    }
+
+    private static void answerYes() {
+        click(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
+    }
+
+    @Test
+    public void paysWithAnotherCardAndDeletesOnlyAnUnusedOne() {
+        logIn();
+        subscriptionId = newSubscription("GOL-ADU-3");
+        long other = saveCard("5555666677778884");
+        long unused = saveCard("378282246310005");
+        SubscriptionActivity activity = openDetail(subscriptionId);
+
+        openCards(activity);
+        click(cardRow(activity, "8884").findViewById(R.id.cl_credit_card));
+        answerYes();
+        waitUntil("the other card", () -> subscription(subscriptionId).get("creditCardId").getAsLong() == other
+                && nav(activity).getCurrentDestination().getId() == R.id.subscriptionDetailFragment
+                && activity.getString(R.string.cartao_de_credito_alterado).equals(
+                        ((TextView) activity.findViewById(R.id.bottomSheetText)).getText().toString()));
+
+        openCards(activity);
+        click(cardRow(activity, "0005").findViewById(R.id.delete));
+        answerYes();
+        waitUntil("the deleted card", () -> !saved(unused) && cardRow(activity, "0005") == null);
+
+        click(cardRow(activity, "1111").findViewById(R.id.delete));
+        answerYes();
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("card 1 kept", () -> saved(1));
+    }
+
+    @Test
+    public void changesTheInstallmentsOnlyOnceConfirmed() {
+        logIn();
+        subscriptionId = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(subscriptionId);
+        Spinner installments = activity.findViewById(R.id.cards).findViewById(R.id.installmentsSpinner);
+
+        installments.setSelection(1);
+        waitUntil("the question", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEGATIVE));
+        assertEquals(1, subscription(subscriptionId).get("selectedInstallments").getAsInt());
+
+        installments.setSelection(0);
+        idle();
+        installments.setSelection(1);
+        waitUntil("the question", () -> ShadowDialog.getLatestDialog().isShowing());
+        answerYes();
+        waitUntil("two installments", () -> subscription(subscriptionId).get("selectedInstallments").getAsInt() == 2);
+    }
+}

@@ -1,0 +1,148 @@
+package br.com.evvirex.petz.subscription;
+
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.top;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.view.SimpleScannerActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Adding a product to a subscription: the scope, the search screen (top searches, completions,
+ * history), the results and the product screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionSearchTest {
+
+    private static boolean has(long id, String sku) {
+        for (JsonElement item : subscription(id).getAsJsonObject("baseOrder").getAsJsonArray("items")) {
+            if (sku.equals(item.getAsJsonObject().get("sku").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** From the detail: add products, for every delivery, to the search screen. */
+    private static void openSearch(SubscriptionActivity activity) {
+        click(activity.findViewById(R.id.addProducts));
+        click(onTop(activity, R.id.btnAllNextDeliveries));
+        waitUntil("the search screen", () -> nav(activity).getCurrentDestination().getId() == R.id.topSearchSubscriptionFragment);
+    }
+
+    private static void search(SubscriptionActivity activity, String text) {
+        EditText box = onTop(activity, R.id.searchBox);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The newest search in the history list, or null when the list shows none. */
+    private static String firstInHistory(SubscriptionActivity activity) {
+        RecyclerView history = onTop(activity, R.id.historyList);
+        if (!history.isShown() || history.getChildCount() == 0) return null;
+        return ((TextView) history.getChildAt(0).findViewById(R.id.history_search_suggestion)).getText().toString();
+    }
+
+    @Test
+    public void addsAProductFoundBySearchToEveryDeliveryButSearchesNoEmptyBox() {
+        logIn();
+        long id = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(id);
+        openSearch(activity);
+        search(activity, "");
+        assertEquals(activity.getString(R.string.type_word_to_search), ShadowToast.getTextOfLatestToast());
+
+        search(activity, "tapete");
+        waitUntil("the results", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment
+                && ((RecyclerView) onTop(activity, R.id.products)).getChildCount() > 0);
+        click(((RecyclerView) onTop(activity, R.id.products)).getChildAt(0).findViewById(R.id.addProduct));
+        waitUntil("the product", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionProductFragment
+                && ((TextView) onTop(activity, R.id.prodName)).getText().toString().contains("Tapete"));
+
+        click(onTop(activity, R.id.addProductToSubscription));
+        waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        click(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
+
+        waitUntil("the product in the subscription", () -> has(id, "TAP-SEC-30")
+                && nav(activity).getCurrentDestination().getId() == R.id.subscriptionDetailFragment);
+    }
+
+    @Test
+    public void showsTopSearchesAndCompletionsAndKeepsTheHistory() {
+        logIn();
+        long id = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(id);
+        openSearch(activity);
+        waitUntil("the top searches", () -> ((RecyclerView) onTop(activity, R.id.topSearchList)).getChildCount() == 5);
+
+        ((EditText) onTop(activity, R.id.searchBox)).setText("kon");
+        waitUntil("the completions", () -> ((RecyclerView) onTop(activity, R.id.autoCompleteList)).getChildCount() > 0);
+
+        search(activity, "petiscos");
+        waitUntil("the results", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment);
+        nav(activity).navigateUp();
+        waitUntil("the history", () -> nav(activity).getCurrentDestination().getId() == R.id.topSearchSubscriptionFragment
+                && "petiscos".equals(firstInHistory(activity)));
+
+        click(((RecyclerView) onTop(activity, R.id.historyList)).getChildAt(0).findViewById(R.id.iv_delete_history));
+        waitUntil("petiscos out of the history", () -> !"petiscos".equals(firstInHistory(activity)));
+    }
+
+    @Test
+    public void findsAProductByItsBarcodeOnceTheScannerReadsOne() {
+        logIn();
+        long id = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(id);
+        openSearch(activity);
+        Fragment search = top(activity);
+
+        ShadowActivity.IntentForResult scan = scan(activity, search);
+        assertEquals(SimpleScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.nao_foi_possivel_ler_o_codido_de_barras), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).receiveResult(scan(activity, search).intent, Activity.RESULT_OK,
+                new Intent().putExtra("barcode", "7896200000082"));
+        waitUntil("the product", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionProductFragment
+                && ((TextView) onTop(activity, R.id.prodName)).getText().toString().contains("Tapete"));
+    }
+
+    /** Taps the barcode icon and grants the camera, as the permission dialog would; answers the scanner start. */
+    private static ShadowActivity.IntentForResult scan(SubscriptionActivity activity, Fragment search) {
+        click(onTop(activity, R.id.barcode));
+        search.onRequestPermissionsResult(4332, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+}
