@@ -9,6 +9,9 @@ import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscript
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.GridView;
+
 import br.com.evvirex.petz.R;
 
 import org.junit.Test;
@@ -16,8 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * The delivery screen of a subscription: its billing frequency.
+ * The delivery screen of a subscription: its billing frequency and its next billing date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionDeliveryTest {
@@ -27,7 +35,7 @@ public class SubscriptionDeliveryTest {
     }
 
     @Test
-    public void changesTheFrequencyButNotToOneTheStoreDoesNotOffer() {
+    public void changesTheFrequencyAndTheNextBillingDateButNotToAFrequencyTheStoreDoesNotOffer() {
         logIn();
         long id = newSubscription("GOL-ADU-3");
         SubscriptionActivity activity = openDetail(id);
@@ -38,8 +46,34 @@ public class SubscriptionDeliveryTest {
         click(activity.findViewById(R.id.rl_interval4_cover));
         waitUntil("45 days", () -> frequency(id) == 45);
 
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 20);
+        tapDay(activity, day);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        waitUntil("the new billing date", () -> date.equals(subscription(id).get("nextBillingDate").getAsString()));
+
         click(activity.findViewById(R.id.rl_interval8_cover));
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(45, frequency(id));
+    }
+
+    /** Taps that day on its month's page of the calendar (the pager keeps the next month's page ready). */
+    private static void tapDay(SubscriptionActivity activity, Calendar day) {
+        ViewGroup pager = activity.findViewById(R.id.calendarViewPager);
+        Calendar cell = Calendar.getInstance();
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            GridView grid = (GridView) pager.getChildAt(p);
+            cell.setTime((Date) grid.getAdapter().getItem(15));
+            if (cell.get(Calendar.MONTH) != day.get(Calendar.MONTH)) continue;
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                cell.setTime((Date) grid.getAdapter().getItem(i));
+                if (cell.get(Calendar.MONTH) == day.get(Calendar.MONTH) && cell.get(Calendar.DAY_OF_MONTH) == day.get(Calendar.DAY_OF_MONTH)) {
+                    grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no page shows " + day.getTime());
     }
 }
