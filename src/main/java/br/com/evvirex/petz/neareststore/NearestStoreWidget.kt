@@ -11,6 +11,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.databinding.WidgetNearestStoreBinding
 import br.com.evvirex.petz.home.view.HomeFragment
@@ -54,6 +56,13 @@ class NearestStoreWidget @JvmOverloads constructor(
             }
             binding.requestLocationPermission.isVisible = !hasLocationPermission()
         }
+        // Back from the permission dialog (it pauses the activity) with the permission: look for the store.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && binding.requestLocationPermission.isVisible && hasLocationPermission()) {
+                binding.requestLocationPermission.isVisible = false
+                viewModel.requestLocation()
+            }
+        })
         viewModel.loadingState.observe(activity) { binding.nearestStoreLoading.isVisible = it }
         viewModel.state.observe(activity) { state ->
             if (state is NearestStoresState.OnHomeNearestStoreLoaded) showStore(state.store)

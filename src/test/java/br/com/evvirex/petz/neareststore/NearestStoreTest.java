@@ -19,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The home's nearest store: the store nearest to the device's location, whose tap opens its
- * details; without the location permission the widget asks for it and shows no store.
+ * details; without the location permission the widget asks for it and shows no store until it
+ * is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesLocation.class)
@@ -46,14 +48,23 @@ public class NearestStoreTest {
     }
 
     @Test
-    public void withoutTheLocationPermissionAsksForItAndShowsNoStore() {
+    public void withoutTheLocationPermissionAsksForItAndShowsTheStoreOnceGranted() {
         Session.logIn();
         PlayServicesLocation.at(-22.9711, -43.1822);
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
 
         Session.waitUntil(() -> a.findViewById(R.id.requestLocationPermission) != null
                 && a.findViewById(R.id.requestLocationPermission).isShown());
         assertEquals(View.GONE, a.findViewById(R.id.storeDetails).getVisibility());
+
+        a.findViewById(R.id.requestLocationPermission).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main.pause().resume();
+        Session.waitUntil(() -> a.findViewById(R.id.storeDetails).isShown());
+        assertEquals("Petz Copacabana", text(a, R.id.storeName));
+        assertEquals(View.GONE, a.findViewById(R.id.requestLocationPermission).getVisibility());
     }
 
     private static String text(MainActivity a, int id) {
