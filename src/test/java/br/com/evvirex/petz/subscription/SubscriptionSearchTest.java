@@ -1,5 +1,6 @@
 package br.com.evvirex.petz.subscription;
 
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
@@ -32,6 +33,9 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +100,69 @@ public class SubscriptionSearchTest {
 
         waitUntil("the product in the subscription", () -> has(id, "TAP-SEC-30")
                 && nav(activity).getCurrentDestination().getId() == R.id.subscriptionDetailFragment);
+    }
+
+    /** The products of a search as the backend lists them (names, in its order). */
+    private static List<String> backendNames(String query) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : backend("GET", "public/petz/search?" + query + "&searchCollections=false", null)
+                .getAsJsonObject("result").getAsJsonArray("products")) {
+            names.add(p.getAsJsonObject().get("name").getAsString());
+        }
+        return names;
+    }
+
+    /** The product names the results screen shows, laid out in full. */
+    private static List<String> shownNames(SubscriptionActivity activity) {
+        RecyclerView list = onTop(activity, R.id.products);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.prodName)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void sortsTheResultsAndFiltersThemByABrand() throws Exception {
+        logIn();
+        long id = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(id);
+        openSearch(activity);
+        search(activity, "ração");
+        String q = "q=" + URLEncoder.encode("ração", "UTF-8") + "&page=1";
+        List<String> relevant = backendNames(q + "&sort=0");
+        waitUntil("the results", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment
+                && relevant.equals(shownNames(activity)));
+
+        click(onTop(activity, R.id.sort));
+        click(onTop(activity, R.id.sortLowerPrice));
+        List<String> cheaperFirst = backendNames(q + "&sort=1");
+        waitUntil("the cheaper first", () -> cheaperFirst.equals(shownNames(activity)));
+
+        click(onTop(activity, R.id.filter));
+        waitUntil("the filters", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionFilterFragment
+                && ((RecyclerView) onTop(activity, R.id.filterList)).getChildCount() > 0);
+        RecyclerView groups = onTop(activity, R.id.filterList);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 20000);
+        String token = null;
+        for (int g = 0; g < groups.getChildCount() && token == null; g++) {
+            RecyclerView contents = groups.getChildAt(g).findViewById(R.id.content);
+            contents.measure(0, 0);
+            contents.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < contents.getChildCount(); i++) {
+                if (((TextView) contents.getChildAt(i).findViewById(R.id.tv_item_content)).getText().toString().startsWith("Golden")) {
+                    click(contents.getChildAt(i).findViewById(R.id.cb_item_content));
+                    token = "marca-golden";
+                }
+            }
+        }
+        click(onTop(activity, R.id.applyFilter));
+        List<String> golden = backendNames(q + "&sort=1&tokenFilter=/" + token);
+        waitUntil("the Golden products", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment
+                && golden.equals(shownNames(activity)) && golden.size() < cheaperFirst.size());
     }
 
     @Test

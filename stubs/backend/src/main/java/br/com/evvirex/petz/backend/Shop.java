@@ -211,7 +211,8 @@ final class Shop {
             for (Map.Entry<String, Integer> e : m.entrySet()) {
                 if (pieces(base).contains(e.getKey())) continue;
                 String name = g[2].equals("brand") ? brandName(e.getKey()) : s(st.category(e.getKey()), "name");
-                content.add(o("id", id++, "name", name, "type", g[2], "quantity", e.getValue(), "token", e.getKey(),
+                // type is the option's control: one category at a time, several brands
+                content.add(o("id", id++, "name", name, "type", g[2].equals("brand") ? "checkbox" : "radio", "quantity", e.getValue(), "token", e.getKey(),
                         "category", g[2].equals("category"), "parentId", groups.size() + 1, "selected", false));
             }
             if (content.size() > 0) groups.add(o("id", groups.size() + 1, "name", g[0], "content", content));
