@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import br.com.evvirex.petz.AppApplication;
 import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.model.actionlink.ActionLink;
 import br.com.evvirex.petz.model.login.response.LoginResponse;
+import br.com.evvirex.petz.model.pet.pojo.Pet;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
@@ -39,13 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen as the launcher opens it: its first screen, the bottom bar, back, the toolbar's
- * cart, search and barcode scan, logout, an expired session, banner and deep links, against the
- * backend replacement.
+ * cart, search and barcode scan, a pet's microchip scan, logout, an expired session, banner and
+ * deep links, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -173,6 +177,38 @@ public class MainActivityTest {
             return results.getAdapter() != null && results.getAdapter().getItemCount() > 0
                     && term.getText().toString().contains("tapete");
         }, "the results for tapete");
+    }
+
+    @Test
+    public void aPetSentFromTheBookingGetsItsMicrochipFromTheScannerOnceTheCameraIsAllowed() throws Exception {
+        storeUser(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        awaitTop(activity, "TAB_HOME");
+
+        // As the booking's pet check sends a pet to be completed.
+        Pet pet = new Pet();
+        pet.setId(501);
+        pet.setName("Thor");
+        pet.setType(3);
+        pet.setTypeId(1);
+        pet.setBreedId(11);
+        controller.newIntent(new Intent(activity, MainActivity.class)
+                .putExtra("navigation_register_pet", "navigation_register_pet").putExtra("pet", pet));
+        awaitTop(activity, "TAB_PET");
+        View petScreen = activity.getSupportFragmentManager().findFragmentByTag("TAB_PET").requireView();
+
+        petScreen.findViewById(R.id.barcode).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SimpleScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("barcode", "985112003456789"));
+        assertEquals("985112003456789", ((TextView) petScreen.findViewById(R.id.et_pet_microchip)).getText().toString());
     }
 
     /** Taps the toolbar's barcode icon and answers the scanner it opens with the code. */
