@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The stores tab of MainActivity's bottom bar: the stores near the device, nearest first; its
- * toolbar filter by CEP (an incomplete CEP is refused); a store's details and its phone.
+ * toolbar filter by CEP (an incomplete CEP is refused); a store's details and its phone; without
+ * the location permission it asks for it and lists the stores once it is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesLocation.class)
@@ -64,6 +67,29 @@ public class StoresTabTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1130002000", dial.getDataString());
+    }
+
+    @Test
+    public void withoutTheLocationPermissionAsksForItAndListsTheStoresOnceGranted() {
+        Session.logIn();
+        PlayServicesLocation.at(-22.9711, -43.1822);
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        Session.waitUntil(() -> top(a) != null);
+        a.findViewById(R.id.navigation_stores).performClick();
+        Session.waitUntil(() -> top(a) instanceof StoresFragment && top(a).getView() != null);
+        View tab = top(a).requireView();
+        Session.waitUntil(() -> tab.findViewById(R.id.locationPermission).isShown());
+        assertEquals(0, ((RecyclerView) tab.findViewById(R.id.stores)).getAdapter().getItemCount());
+
+        tab.findViewById(R.id.requestLocationPermission).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        RecyclerView stores = tab.findViewById(R.id.stores);
+        Session.waitUntil(() -> stores.getAdapter().getItemCount() == 3 && stores.getChildCount() > 0);
+        assertEquals("Petz Copacabana", name(stores, 0));
+        assertEquals(View.GONE, tab.findViewById(R.id.locationPermission).getVisibility());
     }
 
     private static void filterByCep(MainActivity a, String cep) {
