@@ -81,8 +81,7 @@ public class CartJobTest {
         EditText coupon = cart.requireView().findViewById(R.id.et_insert_cupom);
         coupon.setText("NAOEXISTE");
         Shopper.click(cart, R.id.rl_apply_coupon_button);
-        Shopper.await("the refusal", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && "Ops...".equals(String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText())));
+        Shopper.await("the refusal", () -> Shopper.dialogMessage().equals("Cupom inválido."));
         assertNull(Shopper.backendCart(activity).getCoupon());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -93,11 +92,14 @@ public class CartJobTest {
     }
 
     @Test
-    public void picksAStoreForPickupThenADeliveryDayAndWindow() {
+    public void picksAStoreForPickupThenADeliveryDayAndWindowAfterAnUnknownCep() {
         MainActivity activity = Shopper.startWithCart("TAP-SEC-30", 1);
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
         Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        typeZipCode(cart, "99999-999");
+        Shopper.await("the unknown CEP told", () -> Shopper.dialogMessage().equals("CEP não encontrado."));
+        ShadowDialog.getLatestDialog().dismiss();
         typeZipCode(cart, "01310-100");
         Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
 

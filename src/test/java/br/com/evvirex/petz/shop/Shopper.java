@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import br.com.petz.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -107,6 +110,15 @@ final class Shopper {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The message of the dialog on top (the app's own dialog or an alert), "" without one. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        TextView message = dialog.findViewById(R.id.dialog_generic_message);
+        if (message == null) message = dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     static void click(Fragment screen, int id) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,9 +44,7 @@ public class SubscribeCartJobTest {
         Shopper.click(interval, R.id.tv_another_interval);
         ((EditText) interval.requireView().findViewById(R.id.customInterval)).setText("200");
         Shopper.click(interval, R.id.btn_deliver_on_this_interval);
-        Shopper.await("the interval refused", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString().contains("entre 7 e 150 dias"));
+        Shopper.await("the interval refused", () -> Shopper.dialogMessage().contains("entre 7 e 150 dias"));
         ShadowDialog.getLatestDialog().dismiss();
         assertFalse(Shopper.backendCart(activity).getSubscription());
 
