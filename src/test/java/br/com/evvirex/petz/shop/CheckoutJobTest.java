@@ -112,4 +112,17 @@ public class CheckoutJobTest {
         assertEquals(3, paid.get("installments").getAsInt());
         assertTrue(paid.get("card").getAsString().endsWith("1111"));
     }
+
+    @Test
+    public void aProductBoughtOutMeanwhileIsToldAtPaymentAndTheCartKeepsWhatIsLeft() {
+        MainActivity activity = Shopper.startWithCart("ARR-TOR-60", 5);
+        Fragment payment = toPayment(activity);
+        Shopper.await("the saved cards", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
+        Shopper.placeOrder("ARR-TOR-60", 1);
+
+        Shopper.click(payment, R.id.rl_boleto_wrapper);
+        Shopper.click(payment, R.id.rl_btn_finish_checkout);
+        Shopper.await("the stock notice", () -> Shopper.dialogMessage().contains("mudou"));
+        assertEquals(4, Shopper.backendCart(activity).getItems().get(0).getQuantity());
+    }
 }

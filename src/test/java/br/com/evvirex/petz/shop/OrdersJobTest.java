@@ -10,10 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.commons.Session;
-import br.com.evvirex.petz.model.RestApi;
-import br.com.evvirex.petz.model.RestClient;
-import br.com.evvirex.petz.model.ShoppingCart;
-import br.com.evvirex.petz.model.payment.request.PaymentRequest;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
 import br.com.petz.R;
@@ -31,23 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
 
-    /** An order paid by boleto, placed at the backend replacement as the checkout places it. */
-    private static void placeOrder() throws Exception {
-        Session.logIn();
-        RestApi api = new RestClient().getApi();
-        ShoppingCart cart = api.getNewShoppingCart().execute().body().getResult().getCart();
-        api.addProductToCart(cart.getShoppingCartId(), "PIP-CLA-4", 3).execute();
-        api.getShippingInfo(cart.getShoppingCartId(), "01310100").execute();
-        api.setShipping(cart.getShoppingCartId(), "economic").execute();
-        api.setDeliveryAddress(cart.getShoppingCartId(), 1L).execute();
-        PaymentRequest boleto = new PaymentRequest();
-        boleto.setPaymentOptionId(PaymentRequest.PAYMENT.BOLETO.getId());
-        api.doCheckout(cart.getShoppingCartId(), boleto).execute();
-    }
-
     @Test
-    public void listsThePastOrdersAndShowsOneWithItsBoleto() throws Exception {
-        placeOrder();
+    public void listsThePastOrdersAndShowsOneWithItsBoleto() {
+        Session.logIn();
+        Shopper.placeOrder("PIP-CLA-4", 3);
         JsonObject newest = CheckoutJobTest.newestOrder();
         MainActivity activity = Shopper.start();
         activity.findViewById(R.id.navigation_more).performClick();

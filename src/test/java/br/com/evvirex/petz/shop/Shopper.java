@@ -15,6 +15,7 @@ import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.RestApi;
 import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.model.ShoppingCart;
+import br.com.evvirex.petz.model.payment.request.PaymentRequest;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
@@ -65,6 +66,23 @@ final class Shopper {
             throw new AssertionError(e);
         }
         return start();
+    }
+
+    /** An order of the logged-in client, paid by boleto, placed at the backend as the checkout places it. */
+    static void placeOrder(String sku, int quantity) {
+        try {
+            RestApi api = new RestClient().getApi();
+            Long cart = api.getNewShoppingCart().execute().body().getResult().getCart().getShoppingCartId();
+            api.addProductToCart(cart, sku, quantity).execute();
+            api.getShippingInfo(cart, "01310100").execute();
+            api.setShipping(cart, "economic").execute();
+            api.setDeliveryAddress(cart, 1L).execute();
+            PaymentRequest boleto = new PaymentRequest();
+            boleto.setPaymentOptionId(PaymentRequest.PAYMENT.BOLETO.getId());
+            api.doCheckout(cart, boleto).execute();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The cart as the backend replacement holds it now. */
