@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.address.ui.AddressActivity;
+import br.com.evvirex.petz.address.ui.addresswidget.AddressWidget;
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.ShoppingCart;
 import br.com.evvirex.petz.model.cart.CartItemModel;
@@ -162,5 +163,44 @@ public class CartJobTest {
 
         Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
         assertEquals("Trabalho", Shopper.backendCart(activity).getShippingAddress().getName());
+    }
+
+    @Test
+    public void anotherRegisteredAddressChosenFromTheCartTakesItsCepAndIsTheDeliveryAddress() {
+        Session.logIn();
+        Session.post("ec/petz/client/address", "{\"name\":\"Escritório\",\"zipCode\":\"05425070\",\"addressLine1\":\"Rua Cardeal Arcoverde\","
+                + "\"number\":\"3000\",\"district\":\"Pinheiros\",\"city\":\"São Paulo\",\"state\":\"SP\"}");
+        MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 1);
+        Shopper.openCart(activity);
+        Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+        Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        typeZipCode(cart, "01310-100");
+        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
+        Shopper.await("the address of that CEP", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
+                && !cart.requireView().findViewById(R.id.cl_loading).isShown() && cart.requireView().findViewById(R.id.addressWidget).isShown());
+        cart.requireView().findViewById(R.id.addressWidget).findViewById(R.id.link).performClick();
+
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, asked).setup().get();
+        RecyclerView addresses = list.findViewById(R.id.rv_addresses);
+        Shopper.await("the addresses", () -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() > 1);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < addresses.getChildCount(); i++) {
+            AddressWidget card = addresses.getChildAt(i).findViewById(R.id.addressCard);
+            if ("Escritório".equals(card.getAddress().getName())) card.findViewById(R.id.wrapper).performClick();
+        }
+        list.findViewById(R.id.rl_btn_continue).performClick();
+        shadowOf(activity).receiveResult(asked, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Shopper.await("the quote of its CEP", () -> "05425070".equals(Shopper.backendCart(activity).getZipCode())
+                && !cart.requireView().findViewById(R.id.cl_loading).isShown());
+
+        cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
+        Shopper.await("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
+                && !cart.requireView().findViewById(R.id.cl_loading).isShown());
+        Shopper.click(cart, R.id.rl_btn_continue_to_checkout);
+        Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
+        assertEquals("Escritório", Shopper.backendCart(activity).getShippingAddress().getName());
     }
 }
