@@ -90,6 +90,6 @@ class StoresRepositoryImpl(
         val city = filter.city ?: "%%"
         val state = filter.state ?: "%%"
         Timber.d("Filtering stores $city && $state")
-        return dao.getStores(city, state, filter.onlyStoresWithPackage)
+        return dao.getStoresLike(city, state, filter.onlyStoresWithPackage)
     }
 }

@@ -95,8 +95,8 @@ class HistoryViewModel(
             if (it.historyUiModelList.lastOrNull() is HistoryUiModel.LoadingHistoryItem) {
                 return
             }
-            // Paging stays stopped until retryLoadHistory removes this error row.
-            if (it.historyUiModelList.lastOrNull() is HistoryUiModel.ErrorHistoryItem) {
+            // Paging stays stopped until retryLoadHistory removes this error row; a refresh starts over.
+            if (!refresh && it.historyUiModelList.lastOrNull() is HistoryUiModel.ErrorHistoryItem) {
                 return
             }
             useCases.loadHistoryUseCase(refresh, it.historyFilter)

@@ -92,6 +92,8 @@ class ProfessionalViewModel(
 
     private fun onChangeObservation(observation: String) {
         Timber.d("Observation: $observation")
+        // Kept on the attendance the field shows; the finalize request sends it.
+        _state.value?.attendanceGroup?.attendances?.firstOrNull()?.observation = observation
     }
 
     private fun loadProfessionals() {

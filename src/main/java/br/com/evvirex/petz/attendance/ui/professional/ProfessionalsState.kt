@@ -8,7 +8,7 @@ import br.com.evvirex.petz.attendance.ui.widgets.summary.AttendanceSummaryState
 
 data class ProfessionalsState(
     val attendanceGroup: AttendanceGroup,
-    val isObsEnable: Boolean = attendanceGroup.attendanceAction == AttendanceAction.CHANGE_DATE,
+    val isObsEnable: Boolean = attendanceGroup.attendanceAction != AttendanceAction.CHANGE_DATE,
     val isLoading: Boolean = false,
     val professionalItems: List<ProfessionalItem> = emptyList(),
     val showWhiteFrame: Boolean = false,

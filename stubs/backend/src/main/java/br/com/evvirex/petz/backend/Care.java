@@ -418,7 +418,9 @@ final class Care {
         JsonObject pro = professionals(store).stream().filter(x -> l(x, "code") == proCode).findFirst().orElse(null);
         if (pro == null) return sched(-1, "Profissional não encontrado nesta loja.");
         List<JsonObject> services = new ArrayList<>();
+        List<Long> packages = new ArrayList<>();
         for (JsonObject sv : list(in.getAsJsonArray("servicos"))) {
+            packages.add(l(sv, "pacote_contratado"));
             JsonObject s = service(l(sv, "codigo_servico") != 0 ? l(sv, "codigo_servico") : l(sv, "id_lista_preco"));
             if (s == null || !offered(s, store, breed)) return sched(-1, "Serviço indisponível.");
             if (!pro.getAsJsonArray("services").contains(s.get("code"))) return sched(-1, s(pro, "name") + " não realiza " + s(s, "name") + ".");
@@ -430,7 +432,7 @@ final class Care {
         Long groupId = in.has("idGrupoAgendamento") && !in.get("idGrupoAgendamento").isJsonNull() ? l(in, "idGrupoAgendamento") : null;
         if (groupId == null && in.has("codigo") && !in.get("codigo").isJsonNull()) groupId = l(in, "codigo");
         JsonObject grp = null;
-        if (groupId != null && groupId != 0) grp = group(u, groupId);
+        if (groupId != null && groupId > 0) grp = group(u, groupId);
         if (grp == null) {
             grp = o("id", st.id(), "atendimentos", new JsonArray());
             u.getAsJsonArray("schedules").add(grp);
@@ -439,6 +441,8 @@ final class Care {
         for (JsonObject s : services) {
             JsonObject x = svc(s, breed);
             x.addProperty("idServicoAtendimento", st.id());
+            // The client's contracted package that pays for this service, as it sent it.
+            x.addProperty("pacoteContratado", packages.get(services.indexOf(s)));
             (l(s, "group") == 0 ? defaults : extras).add(x);
         }
         JsonObject att = o("empresa", enterprise(store, u, 1.0, 1.0, List.of()), "formaPagamento", in.has("forma_pagamento") ? l(in, "forma_pagamento") : 1,

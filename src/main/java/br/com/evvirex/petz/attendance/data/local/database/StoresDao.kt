@@ -27,6 +27,16 @@ interface StoresDao {
     )
     fun getStores(city: String, state: String, onlyStoresWithPackage: Boolean): LiveData<List<Store>>
 
+    /**
+     * As getStores, with city and state as LIKE patterns, so "%%" matches any city or state.
+     */
+    @Query(
+        value = "select * from 'stores' where city LIKE :city AND state LIKE :state " +
+                "and isEnabled = 1 " +
+                "and (packagesService = :onlyStoresWithPackage OR packagesService = 1)",
+    )
+    fun getStoresLike(city: String, state: String, onlyStoresWithPackage: Boolean): LiveData<List<Store>>
+
     @Query("DELETE FROM stores")
     suspend fun deleteAllStores()
 

@@ -55,10 +55,16 @@ class StoresDao_Impl(private val __db: RoomDatabase) : StoresDao {
         }
     }
 
-    override fun getStores(city: String, state: String, onlyStoresWithPackage: Boolean): LiveData<List<Store>> {
-        val _statement = RoomSQLiteQuery.acquire(
-            "select * from 'stores' where city = ? AND state = ? and isEnabled = 1 and (packagesService = ? OR packagesService = 1)", 3
-        )
+    override fun getStores(city: String, state: String, onlyStoresWithPackage: Boolean): LiveData<List<Store>> =
+        stores("select * from 'stores' where city = ? AND state = ? and isEnabled = 1 and (packagesService = ? OR packagesService = 1)",
+            city, state, onlyStoresWithPackage)
+
+    override fun getStoresLike(city: String, state: String, onlyStoresWithPackage: Boolean): LiveData<List<Store>> =
+        stores("select * from 'stores' where city LIKE ? AND state LIKE ? and isEnabled = 1 and (packagesService = ? OR packagesService = 1)",
+            city, state, onlyStoresWithPackage)
+
+    private fun stores(sql: String, city: String, state: String, onlyStoresWithPackage: Boolean): LiveData<List<Store>> {
+        val _statement = RoomSQLiteQuery.acquire(sql, 3)
         _statement.bindString(1, city)
         _statement.bindString(2, state)
         _statement.bindLong(3, if (onlyStoresWithPackage) 1L else 0L)

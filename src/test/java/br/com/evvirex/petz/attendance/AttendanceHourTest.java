@@ -1,0 +1,101 @@
+package br.com.evvirex.petz.attendance;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.evvirex.petz.attendance.ui.AttendanceActivity;
+import br.com.evvirex.petz.attendance.ui.dialog.CustomDialog;
+import br.com.evvirex.petz.attendance.ui.professional.ProfessionalFragment;
+import br.com.evvirex.petz.commons.Session;
+import br.com.petz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+
+/**
+ * Picking the day and hour of the appointment in the professional's calendar: an hour that another
+ * client takes meanwhile is refused with the server's message and the calendar reloads; a free hour
+ * pre-schedules the appointment and returns to the professionals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceHourTest {
+
+    @Test
+    public void anHourTakenMeanwhileIsRefusedAndAFreeHourIsPreScheduled() {
+        String name = "Toby" + System.nanoTime();
+        Journey.newPet(name, 1, 12);
+        long other = Journey.newPet("Outro" + System.nanoTime(), 1, 12);
+        AttendanceActivity activity = Journey.open();
+        View calendar = Journey.calendar(activity, name).requireView();
+
+        View taken = firstFreeHour(calendar, null);
+        Calendar day = (Calendar) firstFreeDay(calendar).getTag();
+        LocalDateTime time = LocalDateTime.of(LocalDate.of(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                day.get(Calendar.DAY_OF_MONTH)), LocalTime.parse(label(taken)));
+        String takenHour = label(taken);
+        Journey.book(other, "12.345.678/0001-90", time.toEpochSecond(ZoneOffset.UTC), 9001, 0);
+        taken.performClick();
+
+        View refused = Journey.await(activity, CustomDialog.class).requireView();
+        assertEquals("Este horário não está mais disponível. Escolha outro.",
+                ((TextView) refused.findViewById(R.id.confirmation_text)).getText().toString());
+        refused.findViewById(R.id.positiveButton).performClick();
+        View free = firstFreeHour(calendar, takenHour);
+        free.performClick();
+
+        View professionals = Journey.await(activity, ProfessionalFragment.class).requireView();
+        TextView summaryDate = professionals.findViewById(R.id.tv_date);
+        String date = String.format("%02d/%02d/%d", time.getDayOfMonth(), time.getMonthValue(), time.getYear());
+        Session.waitUntil(() -> date.contentEquals(summaryDate.getText()));
+    }
+
+    /** The first day that the calendar lets the client pick. */
+    private static View firstFreeDay(View calendar) {
+        View[] day = new View[1];
+        Session.waitUntil(() -> (day[0] = find(calendar.findViewById(R.id.calendar_view))) != null);
+        return day[0];
+    }
+
+    private static View find(View view) {
+        if (view.getTag() instanceof Calendar && view.isEnabled()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the first free day and returns the row of its first free hour but the given one. */
+    static View firstFreeHour(View calendar, String except) {
+        TextView title = calendar.findViewById(R.id.tv_calendar_title);
+        Session.waitUntil(() -> title.getContext().getString(R.string.selected_date).contentEquals(title.getText()));
+        firstFreeDay(calendar).performClick();
+        RecyclerView hours = calendar.findViewById(R.id.rv_timetable);
+        View[] free = new View[1];
+        Session.waitUntil(() -> {
+            for (int i = 0; i < hours.getChildCount() && free[0] == null; i++) {
+                View hour = hours.getChildAt(i);
+                if (hour.hasOnClickListeners() && !label(hour).equals(except)) free[0] = hour;
+            }
+            return free[0] != null;
+        });
+        return free[0];
+    }
+
+    private static String label(View hour) {
+        return ((TextView) hour.findViewById(R.id.tv_time)).getText().toString();
+    }
+}
