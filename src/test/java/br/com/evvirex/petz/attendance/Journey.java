@@ -96,10 +96,16 @@ final class Journey {
     static long book(long petId, String cnpj, long packageId) {
         String digits = cnpj.replaceAll("\\D", "");
         String pet = "{\"ids_servicos\":[101],\"id_pet\":" + petId + "}";
-        JsonObject hour = send("POST", "bt/petz/agendamento/horarios/empresa/" + digits + "?utilizarPacotes=false",
-                "{\"servicos_pet\":[" + pet + "]}").getAsJsonArray("data").get(0).getAsJsonObject()
-                .getAsJsonObject("agenda").getAsJsonArray("horarios").get(0).getAsJsonObject();
-        return book(petId, cnpj, hour.get("horaEpochTimestamp").getAsLong(), hour.get("codigoProfissional").getAsLong(), packageId);
+        // This month's free hours, or the next month's once this one is full.
+        for (int month = 0; ; month++) {
+            long first = java.time.LocalDate.now().plusMonths(month).withDayOfMonth(1).atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC);
+            com.google.gson.JsonArray hours = send("POST", "bt/petz/agendamento/horarios/empresa/" + digits + "?utilizarPacotes=false",
+                    "{\"timestamp\":" + first + ",\"servicos_pet\":[" + pet + "]}").getAsJsonArray("data").get(0).getAsJsonObject()
+                    .getAsJsonObject("agenda").getAsJsonArray("horarios");
+            if (hours.size() == 0 && month == 0) continue;
+            JsonObject hour = hours.get(0).getAsJsonObject();
+            return book(petId, cnpj, hour.get("horaEpochTimestamp").getAsLong(), hour.get("codigoProfissional").getAsLong(), packageId);
+        }
     }
 
     /** Books and confirms a bath for the pet at the given time (epoch seconds of the wall clock) and professional; the group id. */
