@@ -2,7 +2,6 @@ package br.com.evvirex.petz.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The cart screen as the toolbar's cart icon opens it: quantities, removing a product, coupons,
- * the shipping quote for a CEP and the shipping method, each checked against the cart the backend
- * replacement holds.
+ * the shipping quote for a CEP, the shipping method, a pickup store, a delivery day and window,
+ * the delivery address (a new one, another registered one) and the empty cart, each checked
+ * against the cart the backend replacement holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
