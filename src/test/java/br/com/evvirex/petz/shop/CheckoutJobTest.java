@@ -3,8 +3,10 @@ package br.com.evvirex.petz.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -52,7 +54,7 @@ public class CheckoutJobTest {
     }
 
     @Test
-    public void paysByBoletoAndSeesTheOrder() {
+    public void paysByBoletoAndSeesTheOrderAndItsBoleto() {
         MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 2);
         Fragment payment = toPayment(activity);
         Shopper.await("the saved cards", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
@@ -63,6 +65,10 @@ public class CheckoutJobTest {
         JsonObject placed = newestOrder();
         assertEquals("boleto", placed.getAsJsonObject("payment").get("method").getAsString());
         assertEquals(placed.get("number").getAsString(), ((TextView) order.requireView().findViewById(R.id.tv_order_number)).getText().toString());
+
+        Shopper.click(order, R.id.rl_check_boleto);
+        WebView boleto = Shopper.top(activity, NavigationUtils.TAB_IMAGE_ZOOM).requireView().findViewById(R.id.webView);
+        assertEquals(placed.getAsJsonObject("payment").get("paymentUrl").getAsString(), shadowOf(boleto).getLastLoadedUrl());
     }
 
     @Test
