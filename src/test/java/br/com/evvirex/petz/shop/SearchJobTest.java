@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -107,6 +108,27 @@ public class SearchJobTest {
         Shopper.click(again, R.id.btn_apply);
         Fragment notice = Shopper.top(activity, NavigationUtils.TAB_FILTER);
         Shopper.await("the nothing-found notice", () -> notice.requireView().findViewById(R.id.cl_nothing_found).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheResultsAppendsTheNextPageOnce() {
+        MainActivity activity = Shopper.start();
+        activity.findViewById(R.id.toolbar_search).performClick();
+        EditText box = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.searchBox);
+        box.setText("cachorro");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
+        List<String> both = backendNames("q=cachorro&page=1&sort=0");
+        Shopper.await("the first page", () -> Shopper.rows(search, R.id.rv_products_search) == both.size());
+        both.addAll(backendNames("q=cachorro&page=2&sort=0"));
+        RecyclerView list = search.requireView().findViewById(R.id.rv_products_search);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 1_000_000);
+        Shopper.await("the next page", () -> both.equals(shownNames(search)));
+        assertTrue("a second page", both.size() > 20);
+        assertEquals(both.size(), new HashSet<>(both).size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscript
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.top;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,6 +36,7 @@ import com.google.gson.JsonElement;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -163,6 +165,25 @@ public class SubscriptionSearchTest {
         List<String> golden = backendNames(q + "&sort=1&tokenFilter=/" + token);
         waitUntil("the Golden products", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment
                 && golden.equals(shownNames(activity)) && golden.size() < cheaperFirst.size());
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheResultsAppendsTheNextPageOnce() {
+        logIn();
+        SubscriptionActivity activity = openDetail(newSubscription("GOL-ADU-3"));
+        openSearch(activity);
+        search(activity, "cachorro");
+        List<String> both = backendNames("q=cachorro&page=1&sort=0");
+        waitUntil("the first page", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment
+                && ((RecyclerView) onTop(activity, R.id.products)).getAdapter().getItemCount() == both.size());
+        both.addAll(backendNames("q=cachorro&page=2&sort=0"));
+        RecyclerView list = onTop(activity, R.id.products);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 1_000_000);
+        waitUntil("the next page", () -> both.equals(shownNames(activity)));
+        assertTrue("a second page", both.size() > 20);
+        assertEquals(both.size(), new HashSet<>(both).size());
     }
 
     @Test
