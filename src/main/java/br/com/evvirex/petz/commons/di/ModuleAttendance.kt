@@ -2,20 +2,9 @@ package br.com.evvirex.petz.commons.di
 
 import android.app.Application
 import androidx.room.Room
-import br.com.evvirex.petz.attendance.data.local.PaginationCache
 import br.com.evvirex.petz.attendance.data.local.database.StoresDao
 import br.com.evvirex.petz.attendance.data.local.database.StoresDatabase
-import br.com.evvirex.petz.attendance.data.repository.AttendanceRepositoryImpl
-import br.com.evvirex.petz.attendance.data.repository.CalendarRepositoryImpl
-import br.com.evvirex.petz.attendance.data.repository.HistoryRepositoryImpl
-import br.com.evvirex.petz.attendance.data.repository.ProfessionalRepositoryImpl
-import br.com.evvirex.petz.attendance.data.repository.StoresRepositoryImpl
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
-import br.com.evvirex.petz.attendance.domain.repository.AttendanceRepository
-import br.com.evvirex.petz.attendance.domain.repository.CalendarRepository
-import br.com.evvirex.petz.attendance.domain.repository.HistoryRepository
-import br.com.evvirex.petz.attendance.domain.repository.ProfessionalRepository
-import br.com.evvirex.petz.attendance.domain.repository.StoresRepository
 import br.com.evvirex.petz.attendance.domain.use_case.*
 import br.com.evvirex.petz.attendance.domain.use_case.AttendanceUseCases
 import br.com.evvirex.petz.attendance.domain.use_case.SendAttendanceEmailUseCase
@@ -37,9 +26,6 @@ import br.com.evvirex.petz.attendance.ui.success.SuccessViewModel
 import br.com.evvirex.petz.attendance.util.email.CancellationEmailCreator
 import br.com.evvirex.petz.attendance.util.email.ChangeDateEmailCreator
 import br.com.evvirex.petz.attendance.util.email.ConfirmationEmailCreator
-import br.com.evvirex.petz.model.client.repository.ClientRepositoryImpl
-import br.com.evvirex.petz.model.client.repository.IClientRepository
-import br.com.evvirex.petz.model.csm.CsmRepository
 import br.com.evvirex.petz.purchased.model.PurchasedProductsClient
 import br.com.evvirex.petz.remoteconfig.FirebaseRemoteConfigManager
 import org.koin.android.ext.koin.androidApplication
@@ -151,14 +137,8 @@ val databaseModule = module {
 }
 
 val repositoryModule = module(override = true) {
-    single<AttendanceRepository>(override = true) { AttendanceRepositoryImpl(get(), androidApplication()) }
-    single<StoresRepository>(override = true) { StoresRepositoryImpl(get(), get()) }
-    single<HistoryRepository>(override = true) { HistoryRepositoryImpl(get(), PaginationCache()) }
-    single<CalendarRepository>(override = true) { CalendarRepositoryImpl(androidApplication()) }
-    single<IClientRepository>(override = true) { ClientRepositoryImpl(get()) }
-    single<CsmRepository>(override = true) { CsmRepository(get()) }
+    ModuleAttendanceRepositoryModule(this)
     single<LocationRepository>(override = true) { LocationRepository(androidApplication()) }
-    single<ProfessionalRepository>(override = true) { ProfessionalRepositoryImpl(get()) }
 }
 
 val attendanceModule = listOf(

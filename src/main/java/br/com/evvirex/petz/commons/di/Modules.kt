@@ -16,7 +16,6 @@ import br.com.evvirex.petz.pets.pets_widget.PetsWidgetViewModel
 import br.com.evvirex.petz.pickupstores.model.PickupStoresClient
 import br.com.evvirex.petz.pickupstores.model.repository.PickupStoresRepository
 import br.com.evvirex.petz.pickupstores.viewmodel.PickupStoresViewModel
-import br.com.evvirex.petz.purchased.model.repository.PurchasedProductsRepository
 import br.com.evvirex.petz.subscription.ui.subscription_list.SubscriptionListViewModel
 import br.com.evvirex.petz.subscription.ui.subscription_search.ProductViewModel
 import br.com.evvirex.petz.topsearch.model.TopSearchClient
@@ -102,8 +101,6 @@ internal val topSearchModuleDeclaration: Module.() -> Unit = {
  */
 internal val homeModuleDeclaration: Module.() -> Unit = {
     HomeModule(this)
-    // HomeViewModel's fifth dependency; its client comes from the attendance network module.
-    single { PurchasedProductsRepository(get()) }
 }
 internal val locationModuleDeclaration: Module.() -> Unit = LocationModule
 internal val storesLocationModuleDeclaration: Module.() -> Unit = StoresLocationModuleConfig

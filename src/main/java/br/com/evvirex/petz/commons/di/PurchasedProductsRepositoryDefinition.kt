@@ -1,0 +1,13 @@
+package br.com.evvirex.petz.commons.di
+
+import br.com.evvirex.petz.purchased.model.repository.PurchasedProductsRepository
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object PurchasedProductsRepositoryDefinition : (Scope, DefinitionParameters) -> PurchasedProductsRepository {
+    /**
+     * Passed parameters are unused; the PurchasedProductsClient comes from the network module.
+     */
+    override fun invoke(_scoped: Scope, _params: DefinitionParameters): PurchasedProductsRepository =
+        PurchasedProductsRepository(_scoped.get())
+}
