@@ -97,6 +97,35 @@ import timber.log.Timber;
  * Singleton that issues backend requests through RestClient and reports each outcome to the
  * presenter interactor passed in. Every request is enqueued asynchronously, so results arrive
  * later in the callbacks, never as return values.
+ * <p>
+ * Issues the app's REST calls through RestClient and reports each outcome to the presenter
+ * contract passed in. The latest call of each response type is kept in a field so its error
+ * callback can check isCanceled; a newer call of the same type replaces the field, so an older
+ * callback checks the newer call.
+ * <p>
+ * Issues the REST calls for several presenters. Each method enqueues an asynchronous request and
+ * maps the numeric result status to that presenter's callbacks. Status 1 means success and -10
+ * means a logout everywhere. The other codes differ per method.
+ * <p>
+ * Remote calls that load products, recommendations, shopping carts, account registration
+ * and password-recovery codes, each wired to a callback that reports back to a presenter.
+ * <p>
+ * Each request stores its Retrofit Call in a field so that the error callback can check
+ * isCanceled() and skip interactor.error once the call has been cancelled. Only the error path
+ * checks this; success callbacks always reach the interactor.
+ * <p>
+ * Repository for the app's REST calls. Each in-flight request is kept in a field so its callback
+ * can check isCanceled before reporting an error. Results reach callers either through contract
+ * interactors or through the LiveData fields. A body status of 1 means success, -10 leads to token
+ * logout, and any other value is treated as an error.
+ * <p>
+ * Each method starts one request and stores its Call in a field so its callback can test
+ * isCanceled. After a cancel, errors are not passed to the interactor.
+ * <p>
+ * Repository that starts the app's REST calls and hands each result to the caller's interactor, or
+ * to the LiveData fields below. Each call field keeps only the most recently started call of its
+ * type. The cancel checks in the error callbacks read that field, so they see whichever call was
+ * started last through it, not always the one that failed.
  */
 public class MyRepository extends BaseRepository {
 
@@ -106,13 +135,22 @@ public class MyRepository extends BaseRepository {
      * way to reach it, so the call fields below are shared by every caller.
      */
     private static final MyRepository INSTANCE = new MyRepository();
+    /**
+     * One client is shared by every request this repository makes.
+     * Each repository instance creates and uses its own RestClient.
+     * Each repository creates its own RestClient, and every request here goes through it.
+     */
     private RestClient api = new RestClient();
 
+    //region calls
     private Call<ProductsResponse> callProduct;
     /**
      * Shared by every cart request: creating carts, adding products, coupons and subscriptions.
      * Each new request overwrites it, so a cancel check in an older callback reads the state of
      * the newest cart call, not its own.
+     * Every shopping-cart request in this class stores its call here, so starting one replaces the
+     * reference held by any earlier one. Each cancel check reads the field when its callback runs,
+     * so it sees the most recently started shopping-cart call.
      */
     private Call<ShoppingCartResponse> callShoppingCart;
     private Call<LoginResponse> callDoLogin;
@@ -146,14 +184,25 @@ public class MyRepository extends BaseRepository {
     private Call<FcmResponse> callUpdateFcmToken;
     private Call<User> callUpdateUser;
     private Call<UploadImageResponse> callUploadImage;
+    //endregion
 
     // Absolute failures
+    /**
+     * Receives errors from the LiveData-based loads (getUserPets() and loadSmartAppInfo), not from
+     * the interactor-based calls.
+     */
     public MutableLiveData<RestError> repositoryError = new MutableLiveData<>();
+    /**
+     * Pulsed true and then false when a pet load reports status -10.
+     */
     public MutableLiveData<Boolean> tokenExpired = new MutableLiveData<>();
 
+    //region variables declaration
     private MutableLiveData<List<Pet>> petsList = new MutableLiveData<>();
     private MutableLiveData<Faq> faq = new MutableLiveData<>();
+    //GoogleMaps
     MutableLiveData<List<NearestStore>> allStores = new MutableLiveData<>();
+    //endregion
 
 
     /**

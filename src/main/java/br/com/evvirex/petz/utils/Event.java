@@ -21,10 +21,6 @@ public class Event<T> {
         return content;
     }
 
-    public T peekContent() {
-        return content;
-    }
-
     @Nullable
     public static <T> Event<T> dataEvent(@Nullable T data) {
         return data == null ? null : new Event<>(data);

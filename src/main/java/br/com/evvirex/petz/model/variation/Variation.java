@@ -122,10 +122,6 @@ public class Variation implements Serializable {
         return exclusiveOffer;
     }
 
-    public void setExclusiveOffer(boolean exclusiveOffer) {
-        this.exclusiveOffer = exclusiveOffer;
-    }
-
     public Float getApiDiscountPercentage() {
         return apiDiscountPercentage;
     }
