@@ -7,6 +7,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.evvirex.petz.BackendListener;
+import br.com.evvirex.petz.BuildConfig;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 
@@ -23,9 +24,15 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Test helper of the feature parts: logs the seeded client in at the backend replacement and
- * stores the user as the login screen does; waits for posted work and HTTP callbacks.
+ * stores the user as the login screen does; calls the backend with its token; waits (at most 20 s)
+ * for posted work and HTTP callbacks.
  */
 public final class Session {
 
@@ -56,38 +63,44 @@ public final class Session {
         }
     }
 
-    /** POST of a JSON body to an API path (under mcows/rest/) with the stored user's token. */
-    public static JsonObject post(String path, String json) {
+    /** A call (GET, POST, PUT...) to an API path (under mcows/rest/) with the stored user's token; the JSON answer. */
+    public static JsonObject send(String method, String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BackendListener.start() + "mcows/rest/" + path).openConnection();
             User user = PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication());
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestMethod(method);
             c.setRequestProperty("EVVIREX-Token", user == null ? "" : user.getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
             }
             try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
                 return new Gson().fromJson(in, JsonObject.class);
             }
         } catch (Exception e) {
-            throw new AssertionError("POST " + path + " failed", e);
+            throw new AssertionError(method + " " + path + " failed", e);
         }
     }
 
-    /** GET of an API path (under mcows/rest/) with the stored user's token; the JSON answer. */
+    public static JsonObject post(String path, String json) {
+        return send("POST", path, json);
+    }
+
     public static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BackendListener.start() + "mcows/rest/" + path).openConnection();
-            User user = PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication());
-            c.setRequestProperty("EVVIREX-Token", user == null ? "" : user.getToken());
-            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new Gson().fromJson(in, JsonObject.class);
-            }
-        } catch (Exception e) {
-            throw new AssertionError("GET " + path + " failed", e);
-        }
+        return send("GET", path, null);
+    }
+
+    /** The app's Retrofit API of that type, for the seeded client (logged in first, as in logIn()). */
+    public static <T> T api(Class<T> type) {
+        String token = logIn().getToken();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("EVVIREX-Token", token).build()))
+                .build();
+        return new Retrofit.Builder().baseUrl(BuildConfig.API_URL).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(type);
     }
 
     /** Lets a second tap through the app's single-click listeners (one second apart, in real time). */
@@ -99,18 +112,21 @@ public final class Session {
         }
     }
 
-    /** Runs the main looper (its clock too) until the condition holds, for at most twenty seconds (a loaded machine). */
     public static void waitUntil(BooleanSupplier condition) {
+        waitUntil("wanted state", condition);
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, for at most twenty seconds (a loaded machine). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " within 20 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
+                throw new AssertionError(e);
             }
         }
     }

@@ -1,15 +1,15 @@
 package br.com.evvirex.petz.subscription;
 
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
+import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.send;
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.idle;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -38,7 +38,7 @@ public class SubscriptionCardsTest {
 
     private static long saveCard(String number) {
         long newest = 0;
-        for (JsonElement card : backend("POST", "client/petz/client/card", "{\"card\":{\"cardNumber\":\"" + number
+        for (JsonElement card : send("POST", "client/petz/client/card", "{\"card\":{\"cardNumber\":\"" + number
                 + "\",\"expirationMonth\":12,\"expirationYear\":2031,\"cardHolderName\":\"MARIA SILVA\",\"securityCode\":\"123\"},"
                 + "\"setAsDefault\":false}").getAsJsonObject("result").getAsJsonArray("cards")) {
             newest = Math.max(newest, card.getAsJsonObject().get("id").getAsLong());
@@ -47,7 +47,7 @@ public class SubscriptionCardsTest {
     }
 
     private static boolean saved(long cardId) {
-        for (JsonElement card : backend("GET", "ec/petz/subscription/" + subscriptionId + "/cards", null)
+        for (JsonElement card : send("GET", "ec/petz/subscription/" + subscriptionId + "/cards", null)
                 .getAsJsonObject("result").getAsJsonArray("cards")) {
             if (card.getAsJsonObject().get("id").getAsLong() == cardId) return true;
         }

@@ -1,13 +1,13 @@
 package br.com.evvirex.petz.subscription;
 
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
+import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.send;
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -64,7 +64,7 @@ public class SubscriptionDetailTest {
     public void changesAQuantityAndRemovesAProductButNotTheLast() {
         logIn();
         long id = newSubscription("GOL-ADU-3");
-        backend("POST", "ec/petz/subscription/" + id + "/items", "{\"sku\":\"BIS-DOG-500\",\"quantity\":1,\"nextDeliveryOnly\":false}");
+        send("POST", "ec/petz/subscription/" + id + "/items", "{\"sku\":\"BIS-DOG-500\",\"quantity\":1,\"nextDeliveryOnly\":false}");
         SubscriptionActivity activity = openDetail(id);
         waitUntil("two products", () -> products(activity).getChildCount() == 2);
 

@@ -1,10 +1,10 @@
 package br.com.evvirex.petz.subscription;
 
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
+import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.send;
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openSubscriptions;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.row;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -28,7 +28,7 @@ public class SubscriptionListTest {
     @Test
     public void listsMySubscriptions() {
         logIn();
-        JsonObject first = backend("GET", "ec/petz/subscriptions", null).getAsJsonObject("result")
+        JsonObject first = send("GET", "ec/petz/subscriptions", null).getAsJsonObject("result")
                 .getAsJsonArray("subscriptions").get(0).getAsJsonObject();
 
         SubscriptionActivity activity = openSubscriptions();

@@ -1,14 +1,14 @@
 package br.com.evvirex.petz.subscription;
 
+import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.row;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

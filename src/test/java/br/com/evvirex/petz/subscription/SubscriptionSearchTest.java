@@ -1,15 +1,15 @@
 package br.com.evvirex.petz.subscription;
 
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
+import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.send;
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.top;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +107,7 @@ public class SubscriptionSearchTest {
     /** The products of a search as the backend lists them (names, in its order). */
     private static List<String> backendNames(String query) {
         List<String> names = new ArrayList<>();
-        for (JsonElement p : backend("GET", "public/petz/search?" + query + "&searchCollections=false", null)
+        for (JsonElement p : send("GET", "public/petz/search?" + query + "&searchCollections=false", null)
                 .getAsJsonObject("result").getAsJsonArray("products")) {
             names.add(p.getAsJsonObject().get("name").getAsString());
         }

@@ -1,15 +1,15 @@
 package br.com.evvirex.petz.subscription;
 
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.backend;
+import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.send;
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.idle;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.logIn;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
-import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +61,7 @@ public class SubscriptionShippingTest {
     public void changesDeliveryToAPickupStoreOnceOneIsChosenAndBackToTheAddress() {
         logIn();
         long id = newSubscription("GOL-ADU-3");
-        JsonObject store = backend("GET", "ec/petz/subscription/" + id + "/pickup", null)
+        JsonObject store = send("GET", "ec/petz/subscription/" + id + "/pickup", null)
                 .getAsJsonObject("result").getAsJsonArray("stores").get(0).getAsJsonObject();
         SubscriptionActivity activity = openDetail(id);
 
