@@ -24,8 +24,4 @@ public class Result {
     public String getMessage() {
         return message;
     }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
-    }
 }

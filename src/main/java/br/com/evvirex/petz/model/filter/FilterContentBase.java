@@ -45,10 +45,6 @@ public class FilterContentBase {
         this.type = type;
     }
 
-    public Integer getQuantity() {
-        return quantity;
-    }
-
     public void setQuantity(Integer quantity) {
         this.quantity = quantity;
     }

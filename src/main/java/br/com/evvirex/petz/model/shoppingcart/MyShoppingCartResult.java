@@ -8,7 +8,6 @@ import br.com.evvirex.petz.model.ShoppingCart;
 public class MyShoppingCartResult {
     int status;
     String message;
-    long systemTimeMillis;
     ShoppingCart cart;
 
     public int getStatus() {
@@ -17,10 +16,6 @@ public class MyShoppingCartResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 
     public ShoppingCart getCart() {

@@ -32,10 +32,6 @@ public class SmartUser {
         this.email = email;
     }
 
-    public String getLogin() {
-        return login;
-    }
-
     public void setLogin(String login) {
         this.login = login;
     }

@@ -141,8 +141,4 @@ public class Variation implements Serializable {
     public Float getBadgeDiscountPercentage() {
         return badgeDiscountPercentage;
     }
-
-    public void setBadgeDiscountPercentage(Float badgeDiscountPercentage) {
-        this.badgeDiscountPercentage = badgeDiscountPercentage;
-    }
 }

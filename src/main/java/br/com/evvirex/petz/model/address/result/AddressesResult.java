@@ -9,7 +9,6 @@ import java.util.List;
 public class AddressesResult {
     int status;
     String message;
-    long systemTimeMillis;
     List<Address> addresses;
 
     public int getStatus() {
@@ -18,10 +17,6 @@ public class AddressesResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 
     public List<Address> getAddresses() {

@@ -6,7 +6,6 @@ package br.com.evvirex.petz.model.address.result;
 public class DeleteAddressResult {
     int status;
     String message;
-    long systemTimeMillis;
 
     public int getStatus() {
         return status;
@@ -14,9 +13,5 @@ public class DeleteAddressResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 }

@@ -8,7 +8,6 @@ import br.com.evvirex.petz.model.order.pojo.Order;
 public class CheckoutResult {
     int status;
     String message;
-    long systemTimeMillis;
     Order order;
 
     public int getStatus() {
@@ -17,10 +16,6 @@ public class CheckoutResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 
     public Order getOrder() {

@@ -9,7 +9,6 @@ import java.util.List;
 public class CreditCardResult {
     int status;
     String message;
-    long systemTimeMillis;
     List<CreditCard> cards;
 
     public int getStatus() {
@@ -18,10 +17,6 @@ public class CreditCardResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 
     public List<CreditCard> getCards() {

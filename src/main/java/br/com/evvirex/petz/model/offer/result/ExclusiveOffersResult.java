@@ -9,7 +9,6 @@ import java.util.List;
 public class ExclusiveOffersResult {
     int status;
     String message;
-    long systemTimeMillis;
     List<Showcase> showcases;
 
     public int getStatus() {
@@ -18,10 +17,6 @@ public class ExclusiveOffersResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 
     public List<Showcase> getShowcases() {

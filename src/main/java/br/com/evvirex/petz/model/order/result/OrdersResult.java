@@ -9,7 +9,6 @@ import java.util.List;
 public class OrdersResult {
     int status;
     String message;
-    long systemTimeMillis;
     int currentPage;
     int totalPages;
     int totalOrders;
@@ -21,10 +20,6 @@ public class OrdersResult {
 
     public String getMessage() {
         return message;
-    }
-
-    public long getSystemTimeMillis() {
-        return systemTimeMillis;
     }
 
     public int getCurrentPage() {
