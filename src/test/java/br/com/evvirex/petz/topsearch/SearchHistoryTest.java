@@ -1,14 +1,11 @@
 package br.com.evvirex.petz.topsearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.historysearch.model.HistoryRepository;
 import br.com.evvirex.petz.historysearch.model.HistoryRoomDatabase;
 import br.com.evvirex.petz.model.Suggestion;
@@ -41,17 +38,10 @@ public class SearchHistoryTest {
 
     private static List<String> shown(LiveData<List<Suggestion>> live) {
         live.observeForever(list -> { });
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (live.getValue() != null) {
-                List<String> texts = new ArrayList<>();
-                for (Suggestion s : live.getValue()) texts.add(s.getSuggestion());
-                return texts;
-            }
-        }
-        fail("no history");
-        return null;
+        Session.waitUntil("history", () -> live.getValue() != null);
+        List<String> texts = new ArrayList<>();
+        for (Suggestion s : live.getValue()) texts.add(s.getSuggestion());
+        return texts;
     }
 
     @Test

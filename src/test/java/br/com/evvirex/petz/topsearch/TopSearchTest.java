@@ -1,14 +1,13 @@
 package br.com.evvirex.petz.topsearch;
 
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,24 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
  * The shop's own search screen, as its search bar opens it: a top search opening its results, a
  * scanned barcode opening its product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopSearchTest {
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-        }
-        fail("no " + what + " within 20 s");
-    }
 
     /** The screen on top of the shop's container once it is the given one (a NavigationUtils screen id). */
     private static Fragment shown(MainActivity activity, int screen) {
