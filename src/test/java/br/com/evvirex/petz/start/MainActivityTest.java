@@ -1,5 +1,6 @@
 package br.com.evvirex.petz.start;
 
+import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.AppApplication;
-import br.com.evvirex.petz.model.RestClient;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.actionlink.ActionLink;
-import br.com.evvirex.petz.model.login.response.LoginResponse;
 import br.com.evvirex.petz.model.pet.pojo.Pet;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
@@ -31,11 +30,6 @@ import br.com.evvirex.petz.view.SimpleScannerActivity;
 import br.com.petz.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
-
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,7 +104,7 @@ public class MainActivityTest {
         storeUser(null);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         awaitTop(activity, "TAB_HOME");
-        await(() -> PreferenceHelper.getInstance().getShoppingCart(activity) != null, "a new cart");
+        waitUntil("a new cart", () -> PreferenceHelper.getInstance().getShoppingCart(activity) != null);
 
         // A new cart is empty: the cart screen offers the categories to shop from.
         activity.mToolbar.getMenu().findItem(R.id.menu_shopping_cart).getActionView().performClick();
@@ -171,12 +165,12 @@ public class MainActivityTest {
 
         activity.onBannerClick(new ActionLink("", "tapete", "", 0, null, null, null));
         awaitTop(activity, "TAB_SEARCH");
-        await(() -> {
+        waitUntil("the results for tapete", () -> {
             RecyclerView results = activity.findViewById(R.id.rv_products_search);
             TextView term = activity.findViewById(R.id.searchTerm);
             return results.getAdapter() != null && results.getAdapter().getItemCount() > 0
                     && term.getText().toString().contains("tapete");
-        }, "the results for tapete");
+        });
     }
 
     @Test
@@ -221,7 +215,7 @@ public class MainActivityTest {
 
     /** Waits until a visible text view of the screen shows the text. */
     static void awaitText(MainActivity activity, String text) {
-        await(() -> shows(activity.getWindow().getDecorView(), text), "text " + text);
+        waitUntil("text " + text, () -> shows(activity.getWindow().getDecorView(), text));
     }
 
     private static boolean shows(View view, String text) {
@@ -235,19 +229,9 @@ public class MainActivityTest {
         return false;
     }
 
-    /** Logs the seeded client in on the backend, as the login screen does. */
-    static User logIn() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("login", "maria.silva@example.com");
-        params.put("password", "petz1234");
-        params.put("json_data", "");
-        LoginResponse response = new RestClient().getApi().doLogin(params).execute().body();
-        return new Gson().fromJson(response.getResult().getJsonData(), User.class);
-    }
-
     /** Stores the logged-in client, with another session token when one is given. */
     private static void storeUser(String token) throws Exception {
-        User user = logIn();
+        User user = Session.logIn();
         if (token != null) user.setToken(token);
         PreferenceHelper.getInstance().storeUser(user, RuntimeEnvironment.getApplication());
         PreferenceHelper.getInstance().storeAnonymousLogin(false, RuntimeEnvironment.getApplication());
@@ -255,22 +239,9 @@ public class MainActivityTest {
 
     /** Runs the main looper (its clock too) until the screen on top of the container has the given tag. */
     static void awaitTop(MainActivity activity, String tag) {
-        await(() -> {
+        waitUntil("top screen " + tag, () -> {
             Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.app_container);
             return top != null && tag.equals(top.getTag()) && top.isVisible();
-        }, "top screen " + tag);
-    }
-
-    static void await(BooleanSupplier condition, String what) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " within 15 s");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        });
     }
 }
