@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import br.com.evvirex.petz.BuildConfig;
 import br.com.evvirex.petz.attendance.data.remote.AttendanceApi;
 import br.com.evvirex.petz.attendance.data.repository.AttendanceRepositoryImpl;
 import br.com.evvirex.petz.attendance.domain.model.Attendance;
@@ -29,15 +28,13 @@ import br.com.evvirex.petz.attendance.domain.use_case.PreScheduleUseCase;
 import br.com.evvirex.petz.attendance.domain.use_case.VerifyPetUseCase;
 import br.com.evvirex.petz.attendance.ui.pet_verification.VerificationType;
 import br.com.evvirex.petz.commons.Resource;
+import br.com.evvirex.petz.commons.Session;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Booking a grooming appointment through the repository and use cases against the backend
@@ -70,17 +59,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class AttendanceBookingTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private static String token;
 
     @Test
     public void bookConfirmAndTheActiveAppointmentFailsTheCheck() throws Exception {
-        AttendanceRepositoryImpl repository = new AttendanceRepositoryImpl(api(), app);
+        AttendanceRepositoryImpl repository = new AttendanceRepositoryImpl(Session.api(AttendanceApi.class), app);
         VerifyPetUseCase verify = new VerifyPetUseCase(repository);
         Pet thor = new Pet(501L, null, "Cachorro", null, null, 0, 1, "Thor", "Cachorro", 1L, "Golden Retriever",
                 null, null, null, null, true);
         assertTrue(call((s, c) -> verify.invoke(thor, c)) instanceof Resource.Value);
 
-        JsonObject first = post("bt/petz/empresas?lat=1.0&long=1.0&cep=&uf=&cidade=&filtroPacotes=false",
+        JsonObject first = Session.post("bt/petz/empresas?lat=1.0&long=1.0&cep=&uf=&cidade=&filtroPacotes=false",
                 "[{\"idRaca\":0,\"typeNameOffline\":\"Cachorro\",\"breedNameOffline\":\"Golden Retriever\",\"idPetOnline\":501}]")
                 .getAsJsonArray("empresas").get(0).getAsJsonObject();
         Store store = new Store(first.get("cnpj").getAsString(), first.get("fantasia").getAsString(), null, null,
@@ -138,35 +126,5 @@ public class AttendanceBookingTest {
 
     private static AttendanceGroup group(Long id, Attendance attendance) {
         return new AttendanceGroup(id, Collections.singletonList(attendance), AttendanceAction.NEW);
-    }
-
-    private static AttendanceApi api() throws Exception {
-        login();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("EVVIREX-Token", token).build()))
-                .build();
-        return new Retrofit.Builder().baseUrl(BuildConfig.API_URL).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(AttendanceApi.class);
-    }
-
-    /** The seeded client's token, as the login screen gets it. */
-    private static void login() throws Exception {
-        JsonObject answer = post("public/petz/login", "{\"login\":\"maria.silva@example.com\",\"password\":\"petz1234\"}");
-        token = JsonParser.parseString(answer.getAsJsonObject("result").get("jsonData").getAsString())
-                .getAsJsonObject().get("token").getAsString();
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.API_URL + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("EVVIREX-Token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -8,20 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import br.com.evvirex.petz.BackendListener;
 import br.com.evvirex.petz.attendance.ui.AttendanceActivity;
 import br.com.evvirex.petz.attendance.ui.history.HistoryFragment;
 import br.com.evvirex.petz.attendance.ui.home.AttendanceHomeFragment;
@@ -36,7 +28,6 @@ import br.com.evvirex.petz.view.MainActivity;
 import br.com.petz.R;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -118,28 +109,12 @@ final class Journey {
         return group;
     }
 
-    /** A call to the backend replacement with the logged client's token; the JSON answer. */
+    /** A call to the backend replacement as the logged client (logged in first if none is); a refusal fails. */
     static JsonObject send(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BackendListener.start() + "mcows/rest/" + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication()) == null) Session.logIn();
-            c.setRequestProperty("EVVIREX-Token", PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication()).getToken());
-            if (json != null) {
-                c.setDoOutput(true);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (Reader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-                if (answer.has("status") && answer.get("status").getAsInt() < 0) throw new AssertionError(answer.toString());
-                return answer;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(method + " " + path, e);
-        }
+        if (PreferenceHelper.getInstance().getUser(RuntimeEnvironment.getApplication()) == null) Session.logIn();
+        JsonObject answer = Session.send(method, path, json);
+        if (answer.has("status") && answer.get("status").getAsInt() < 0) throw new AssertionError(answer.toString());
+        return answer;
     }
 
     /** Waits until the view with the given id under the root is shown. */
