@@ -19,6 +19,10 @@ public final class BuildConfig {
     public static final String CSM_URL = System.getProperty("petz.csm.url", "https://prd-services.shop.example/csm/");
     /** The host of static contents (the tooltips JSON). */
     public static final String CONTENT_URL = System.getProperty("petz.content.url", "https://content.example/");
+    /** The host of pet photos (commons.utils.ImageUtils, ImageUtilsKotlin). */
+    public static final String PHOTOS_URL = System.getProperty("petz.photos.url", "https://contents.petphotos.example/");
+    /** The host of pet photos that presenter.utils.ImageUtils names. */
+    public static final String PET_PHOTOS_URL = System.getProperty("petz.petphotos.url", "https://contents.petapp.example/");
     /** The autocomplete search host. */
     public static final String SEARCH_URL = System.getProperty("petz.search.url", "https://search-api.example/");
 

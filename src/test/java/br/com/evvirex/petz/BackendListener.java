@@ -32,6 +32,8 @@ public class BackendListener extends RunListener {
             System.setProperty("petz.api.url", url + "mcows/rest/");
             System.setProperty("petz.csm.url", url + "csm/");
             System.setProperty("petz.content.url", url + "content/");
+            System.setProperty("petz.photos.url", url + "content/");
+            System.setProperty("petz.petphotos.url", url + "content/");
             System.setProperty("petz.search.url", url + "search/");
         }
         return backend.url();

@@ -33,7 +33,7 @@ public class ImageUtils {
      */
     public static String getPetPhotoUrl(final Pet pet) {
         final var tail = "petz/pet/" + pet.getId() % 1000 + "/" + pet.getId();
-        final var host = BuildConfig.CONTENT_URL + "smartapps/core/avatar/46";
+        final var host = BuildConfig.PHOTOS_URL + "smartapps/core/avatar/46";
         return host + "/" + tail;
     }
 

@@ -2,6 +2,7 @@ package br.com.evvirex.petz.presenter.utils;
 
 import android.content.Context;
 
+import br.com.evvirex.petz.BuildConfig;
 import br.com.evvirex.petz.model.pet.pojo.Pet;
 
 import java.io.File;
@@ -21,7 +22,7 @@ public class ImageUtils {
     public static String getPetPhotoUrl(Pet pet) {
         // The path is sharded by id modulo 1000, so id 12345 gives petz/pet/345/12345.
         String path = "petz/pet/" + String.valueOf(pet.getId() % 1000) + "/" + pet.getId();
-        return "https://contents.petapp.example/smartapps/core/avatar/46/" + path;
+        return BuildConfig.PET_PHOTOS_URL + "smartapps/core/avatar/46/" + path;
     }
 
     public static String getPetPhotoUrl(int petId) {
