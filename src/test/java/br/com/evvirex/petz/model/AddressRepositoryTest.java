@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import br.com.evvirex.petz.address.model.pojo.Address;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.address.pojo.SimpleAddress;
 import br.com.evvirex.petz.presenter.AddressContract;
 import br.com.evvirex.petz.presenter.AddressesContract;
@@ -36,7 +37,7 @@ public class AddressRepositoryTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheAddressesOfTheLoggedClient() {
-        RestTestSupport.logIn();
+        Session.logIn();
         RestTestSupport.Replies replies = new RestTestSupport.Replies();
 
         MyRepository.getInstance().getAddresses(replies.as(AddressesContract.Interaction.class));

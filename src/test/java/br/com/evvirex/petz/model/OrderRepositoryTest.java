@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.checkout.result.CheckoutResult;
 import br.com.evvirex.petz.model.order.pojo.Order;
 import br.com.evvirex.petz.model.payment.request.PaymentRequest;
@@ -26,7 +27,7 @@ public class OrderRepositoryTest {
     @Test
     @SuppressWarnings("unchecked")
     public void placedOrderShowsInTheOrderHistory() {
-        RestTestSupport.logIn();
+        Session.logIn();
         ShoppingCart cart = ShopFlow.pickup(ShopFlow.cartWith("GOL-ADU-3", 1));
         RestTestSupport.Replies replies = new RestTestSupport.Replies();
 
@@ -49,7 +50,7 @@ public class OrderRepositoryTest {
 
     @Test
     public void checkoutWithoutShippingIsRefused() {
-        RestTestSupport.logIn();
+        Session.logIn();
         ShoppingCart cart = ShopFlow.cartWith("GOL-ADU-3", 1);
         RestTestSupport.Replies replies = new RestTestSupport.Replies();
         PaymentRequest payment = new PaymentRequest();

@@ -3,6 +3,7 @@ package br.com.evvirex.petz.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.pet.pojo.Pet;
 import br.com.evvirex.petz.model.pet.request.SavePetRequest;
 import br.com.evvirex.petz.presenter.MyPetsContract;
@@ -23,7 +24,7 @@ public class PetRepositoryTest {
     @Test
     @SuppressWarnings("unchecked")
     public void savedPetIsListedWithTheClientsPets() {
-        RestTestSupport.logIn();
+        Session.logIn();
         Pet pet = new Pet();
         pet.setName("Thor");
         pet.setTypeId(1);

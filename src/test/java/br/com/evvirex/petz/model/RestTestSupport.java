@@ -1,16 +1,11 @@
 package br.com.evvirex.petz.model;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.rest.RestError;
-import br.com.evvirex.petz.model.user.User;
-import br.com.evvirex.petz.presenter.LoginContract;
-import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -20,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Test helper: records the callbacks a repository makes on an interactor, and logs the seeded
- * client in. The backend replacement is started by BackendListener.
+ * Test helper: records the callbacks a repository makes on an interactor. The backend
+ * replacement is started by BackendListener.
  */
 final class RestTestSupport {
 
@@ -37,15 +32,6 @@ final class RestTestSupport {
         params.put("password", password);
         params.put("json_data", "");
         return params;
-    }
-
-    /** Logs the seeded client in and stores the user, as the login screen does. */
-    static User logIn() {
-        Replies replies = new Replies();
-        MyRepository.getInstance().doLogin(credentials(LOGIN, PASSWORD), replies.as(LoginContract.Interaction.class));
-        User user = (User) replies.await("onLoginSuccess")[0];
-        PreferenceHelper.getInstance().storeUser(user, RuntimeEnvironment.getApplication());
-        return user;
     }
 
     /** Records every call made on the interactor proxies it hands out. */
@@ -85,26 +71,18 @@ final class RestTestSupport {
 
         /** Runs the main looper until the next call arrives; it must be named name. */
         Object[] await(String name) {
-            long end = System.currentTimeMillis() + 20000;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+            Session.waitUntil(name, () -> {
                 synchronized (this) {
-                    if (seen < names.size()) {
-                        int i = seen++;
-                        if (!names.get(i).equals(name)) {
-                            fail("expected " + name + " but got " + names.get(i) + " " + describe(args.get(i)));
-                        }
-                        return args.get(i);
-                    }
+                    return seen < names.size();
                 }
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
+            });
+            synchronized (this) {
+                int i = seen++;
+                if (!names.get(i).equals(name)) {
+                    fail("expected " + name + " but got " + names.get(i) + " " + describe(args.get(i)));
                 }
+                return args.get(i);
             }
-            fail("no " + name + " within 20 s; calls: " + names);
-            return null;
         }
     }
 }

@@ -3,6 +3,7 @@ package br.com.evvirex.petz.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.checkout.result.CheckoutResult;
 import br.com.evvirex.petz.model.payment.request.PaymentRequest;
 import br.com.evvirex.petz.presenter.CheckoutContract;
@@ -21,7 +22,7 @@ public class SubscriptionRepositoryTest {
 
     @Test
     public void cartBecomesASubscriptionThatBoletoCannotPay() {
-        RestTestSupport.logIn();
+        Session.logIn();
         ShoppingCart cart = ShopFlow.cartWith("GOL-ADU-3", 1);
         RestTestSupport.Replies replies = new RestTestSupport.Replies();
 
