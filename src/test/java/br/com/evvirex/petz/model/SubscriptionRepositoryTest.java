@@ -1,11 +1,11 @@
 package br.com.evvirex.petz.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import br.com.evvirex.petz.commons.Session;
-import br.com.evvirex.petz.model.checkout.result.CheckoutResult;
-import br.com.evvirex.petz.model.payment.request.PaymentRequest;
 import br.com.evvirex.petz.presenter.CheckoutContract;
 import br.com.evvirex.petz.presenter.SubscriptionContract;
 
@@ -14,14 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Turning a cart into a recurring delivery through MyRepository and its RestClient, against the
+ * Turning a cart into a recurring delivery and back through MyRepository and its RestClient, against the
  * backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionRepositoryTest {
 
     @Test
-    public void cartBecomesASubscriptionThatBoletoCannotPay() {
+    public void cartBecomesASubscriptionAndBackAgain() {
         Session.logIn();
         ShoppingCart cart = ShopFlow.cartWith("GOL-ADU-3", 1);
         RestTestSupport.Replies replies = new RestTestSupport.Replies();
@@ -32,11 +32,9 @@ public class SubscriptionRepositoryTest {
         assertTrue(subscribed.getSubscription());
         assertEquals(Integer.valueOf(30), subscribed.getBillingFrequency());
 
-        PaymentRequest payment = new PaymentRequest();
-        payment.setPayment(PaymentRequest.PAYMENT.BOLETO);
-        ShopFlow.pickup(subscribed);
-        MyRepository.getInstance().doCheckout(replies.as(CheckoutContract.Interaction.class), cart.getShoppingCartId(), payment);
-        CheckoutResult refused = (CheckoutResult) replies.await("onCheckoutUnSuccess")[0];
-        assertEquals(-1, refused.getStatus());
+        MyRepository.getInstance().deleteSubscription(replies.as(CheckoutContract.Interaction.class), cart.getShoppingCartId());
+        ShoppingCart single = (ShoppingCart) replies.await("onDeleteSubscription")[0];
+        assertFalse(single.getSubscription());
+        assertNull(single.getBillingFrequency());
     }
 }
