@@ -12,19 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
 
-import com.google.gson.Gson;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
 
 /**
  * The account menu of a logged-in client: the profile, shown read-only until edited from the
@@ -57,14 +54,10 @@ public class AccountMenuTest {
         LoginJobTest.idleFor(1100);
         field(profile, R.id.et_user_cellphone).setText("11912345678");
         profile.findViewById(R.id.rl_update_user).performClick();
-        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && "Maria Souza Silva".equals(LoginJobTest.storedUser(activity).getSmartUserJsonData().getName()));
 
-        HashMap<String, String> params = new HashMap<>();
-        params.put("login", LoginJobTest.EMAIL);
-        params.put("password", LoginJobTest.PASSWORD);
-        params.put("json_data", "");
-        User saved = new Gson().fromJson(new RestClient().getApi().doLogin(params).execute().body().getResult().getJsonData(), User.class);
+        User saved = Session.logIn();
         assertEquals("Maria Souza Silva", saved.getSmartUserJsonData().getName());
         assertEquals("11912345678", saved.getSmartUserJsonData().getCellphone());
     }
@@ -73,26 +66,26 @@ public class AccountMenuTest {
     public void readsTheNotificationsAndFollowsALink() throws Exception {
         MainActivity activity = LoginJobTest.startLoggedIn();
         activity.findViewById(br.com.petz.R.id.navigation_more).performClick();
-        LoginJobTest.await(() -> "TAB_MORE".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_MORE".equals(LoginJobTest.top(activity)));
         View menu = LoginJobTest.shown(activity, NavigationUtils.TAB_MORE).requireView();
-        LoginJobTest.await(() -> menu.findViewById(R.id.iv_badge).getVisibility() == View.VISIBLE);
+        Session.waitUntil(() -> menu.findViewById(R.id.iv_badge).getVisibility() == View.VISIBLE);
 
         menu.findViewById(R.id.cl_more_notifications).performClick();
         assertEquals(View.GONE, menu.findViewById(R.id.iv_badge).getVisibility());
-        LoginJobTest.await(() -> "TAB_NOTIFICATIONS".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_NOTIFICATIONS".equals(LoginJobTest.top(activity)));
         RecyclerView list = LoginJobTest.shown(activity, NavigationUtils.TAB_NOTIFICATIONS).requireView().findViewById(R.id.rv_notifications);
-        LoginJobTest.await(() -> list.getChildCount() == 2);
+        Session.waitUntil(() -> list.getChildCount() == 2);
         // opening the list marks them read at the backend
-        LoginJobTest.await(() -> unread() == 0);
+        Session.waitUntil(() -> unread() == 0);
 
         View offer = null;
         for (int i = 0; i < list.getChildCount(); i++)
             if ("Ração com desconto".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) offer = list.getChildAt(i);
         offer.findViewById(R.id.notification_module).findViewById(R.id.ll_notification_wrapper).performClick();
-        LoginJobTest.await(() -> "TAB_SEARCH".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_SEARCH".equals(LoginJobTest.top(activity)));
         // the category's two dog foods
         RecyclerView found = LoginJobTest.shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.rv_products_search);
-        LoginJobTest.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
+        Session.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
     }
 
     private static int unread() {

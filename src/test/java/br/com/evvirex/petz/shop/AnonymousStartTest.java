@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
@@ -26,7 +27,7 @@ public class AnonymousStartTest {
     static MainActivity startAnonymous() {
         MainActivity activity = LoginJobTest.start();
         LoginJobTest.shown(activity, NavigationUtils.TAB_LOGIN).requireView().findViewById(R.id.rl_do_anonymous_login).performClick();
-        LoginJobTest.await(() -> "TAB_HOME".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_HOME".equals(LoginJobTest.top(activity)));
         return activity;
     }
 
@@ -44,7 +45,7 @@ public class AnonymousStartTest {
     public void anAnonymousSessionHasNoNotifications() {
         MainActivity activity = startAnonymous();
         View menu = LoginJobTest.openFromMenu(activity, R.id.cl_more_notifications, NavigationUtils.TAB_NOTIFICATIONS);
-        LoginJobTest.await(() -> menu.findViewById(R.id.rl_notifications_empty).getVisibility() == View.VISIBLE);
+        Session.waitUntil(() -> menu.findViewById(R.id.rl_notifications_empty).getVisibility() == View.VISIBLE);
         assertEquals("TAB_NOTIFICATIONS", LoginJobTest.top(activity));
     }
 }

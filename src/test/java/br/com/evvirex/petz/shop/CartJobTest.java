@@ -60,34 +60,34 @@ public class CartJobTest {
         MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 1, "BIS-DOG-500", 2);
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
-        Shopper.await("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) == 2);
+        Session.waitUntil("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) == 2);
 
         products(cart).getChildAt(0).findViewById(R.id.rl_qty_plus).performClick();
         String first = Shopper.backendCart(activity).getItems().get(0).getSku();
-        Shopper.await("the new quantity", () -> quantity(Shopper.backendCart(activity), first) == 2);
+        Session.waitUntil("the new quantity", () -> quantity(Shopper.backendCart(activity), first) == 2);
 
         products(cart).getChildAt(1).findViewById(R.id.iv_product_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Shopper.await("the product removed", () -> Shopper.backendCart(activity).getItems().size() == 1);
-        Shopper.await("the list without it", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        Session.waitUntil("the product removed", () -> Shopper.backendCart(activity).getItems().size() == 1);
+        Session.waitUntil("the list without it", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
 
         typeZipCode(cart, "01310-100");
-        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
         cart.requireView().findViewById(R.id.express).findViewById(R.id.rl_shipping_option).performClick();
-        Shopper.await("express shipping", () -> "express".equals(Shopper.backendCart(activity).getShipping())
+        Session.waitUntil("express shipping", () -> "express".equals(Shopper.backendCart(activity).getShipping())
                 && !cart.requireView().findViewById(R.id.cl_loading).isShown());
 
         Shopper.click(cart, R.id.cl_insert_coupon_label);
         EditText coupon = cart.requireView().findViewById(R.id.et_insert_cupom);
         coupon.setText("NAOEXISTE");
         Shopper.click(cart, R.id.rl_apply_coupon_button);
-        Shopper.await("the refusal", () -> Shopper.dialogMessage().equals("Cupom inválido."));
+        Session.waitUntil("the refusal", () -> Shopper.dialogMessage().equals("Cupom inválido."));
         assertNull(Shopper.backendCart(activity).getCoupon());
         ShadowDialog.getLatestDialog().dismiss();
 
         coupon.setText("BEMVINDO10");
         Shopper.click(cart, R.id.rl_apply_coupon_button);
-        Shopper.await("the coupon applied", () -> cart.requireView().findViewById(R.id.cl_coupon_applied).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the coupon applied", () -> cart.requireView().findViewById(R.id.cl_coupon_applied).getVisibility() == View.VISIBLE);
         assertEquals("BEMVINDO10", Shopper.backendCart(activity).getCoupon());
     }
 
@@ -96,34 +96,34 @@ public class CartJobTest {
         MainActivity activity = Shopper.startWithCart("TAP-SEC-30", 1);
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
-        Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        Session.waitUntil("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
         typeZipCode(cart, "99999-999");
-        Shopper.await("the unknown CEP told", () -> Shopper.dialogMessage().equals("CEP não encontrado."));
+        Session.waitUntil("the unknown CEP told", () -> Shopper.dialogMessage().equals("CEP não encontrado."));
         ShadowDialog.getLatestDialog().dismiss();
         typeZipCode(cart, "01310-100");
-        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
 
         cart.requireView().findViewById(R.id.pickup).findViewById(R.id.rl_shipping_option).performClick();
         Fragment stores = Shopper.top(activity, NavigationUtils.TAB_PETZ_STORES);
-        Shopper.await("the stores", () -> Shopper.rows(stores, R.id.stores) > 0);
+        Session.waitUntil("the stores", () -> Shopper.rows(stores, R.id.stores) > 0);
         RecyclerView list = stores.requireView().findViewById(R.id.stores);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 6000);
         String store = ((TextView) list.getChildAt(0).findViewById(R.id.storeName)).getText().toString();
         list.getChildAt(0).findViewById(R.id.selectStore).performClick();
-        Shopper.await("pickup in the store", () -> "pickup".equals(Shopper.backendCart(activity).getShipping())
+        Session.waitUntil("pickup in the store", () -> "pickup".equals(Shopper.backendCart(activity).getShipping())
                 && store.equals(Shopper.backendCart(activity).getStoreName()));
         Fragment back = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
 
-        Shopper.await("the shipping options", () -> back.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the shipping options", () -> back.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
         back.requireView().findViewById(R.id.schedule_delivery).findViewById(R.id.rl_shipping_option).performClick();
         Fragment calendar = Shopper.top(activity, NavigationUtils.TAB_SCHEDULE_CALENDAR);
-        Shopper.await("the windows of the first day", () -> Shopper.rows(calendar, R.id.rcv_time) > 0);
+        Session.waitUntil("the windows of the first day", () -> Shopper.rows(calendar, R.id.rcv_time) > 0);
         RecyclerView windows = calendar.requireView().findViewById(R.id.rcv_time);
         windows.measure(0, 0);
         windows.layout(0, 0, 1080, 6000);
         windows.getChildAt(1).findViewById(R.id.txt_select).performClick();
-        Shopper.await("the scheduled delivery", () -> "scheduled".equals(Shopper.backendCart(activity).getShipping()));
+        Session.waitUntil("the scheduled delivery", () -> "scheduled".equals(Shopper.backendCart(activity).getShipping()));
         Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
         assertEquals("13:00 - 18:00", Shopper.backendCart(activity).getExpectedDeliveryWindow());
     }
@@ -134,7 +134,7 @@ public class CartJobTest {
         Shopper.openCart(activity);
         Fragment empty = Shopper.top(activity, NavigationUtils.TAB_EMPTY_SHOPPING_CART);
         int categories = Session.get("public/petz/categories").getAsJsonObject("result").getAsJsonArray("categories").size();
-        Shopper.await("the categories", () -> Shopper.rows(empty, R.id.categories) == categories);
+        Session.waitUntil("the categories", () -> Shopper.rows(empty, R.id.categories) == categories);
         Shopper.click(empty, R.id.rl_continue_shopping);
         Shopper.top(activity, NavigationUtils.TAB_HOME);
     }
@@ -144,21 +144,21 @@ public class CartJobTest {
         MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 1);
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
-        Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        Session.waitUntil("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
         typeZipCode(cart, "04538-132");
-        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
         cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
-        Shopper.await("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
+        Session.waitUntil("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
                 && !cart.requireView().findViewById(R.id.cl_loading).isShown());
         Shopper.click(cart, R.id.rl_btn_continue_to_checkout);
 
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         AddressActivity form = Robolectric.buildActivity(AddressActivity.class, asked).setup().get();
-        Shopper.await("the CEP's street", () -> !((TextView) form.findViewById(R.id.et_address_street)).getText().toString().isEmpty());
+        Session.waitUntil("the CEP's street", () -> !((TextView) form.findViewById(R.id.et_address_street)).getText().toString().isEmpty());
         ((EditText) form.findViewById(R.id.et_address_number)).setText("300");
         ((EditText) form.findViewById(R.id.et_address_alias)).setText("Trabalho");
         form.findViewById(R.id.rl_register_address).performClick();
-        Shopper.await("the address saved", form::isFinishing);
+        Session.waitUntil("the address saved", form::isFinishing);
         shadowOf(activity).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
 
         Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
@@ -173,18 +173,18 @@ public class CartJobTest {
         MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 1);
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
-        Shopper.await("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
+        Session.waitUntil("the cart's product", () -> Shopper.rows(cart, R.id.rv_products_sc) == 1);
         typeZipCode(cart, "01310-100");
-        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
         cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
-        Shopper.await("the address of that CEP", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
+        Session.waitUntil("the address of that CEP", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
                 && !cart.requireView().findViewById(R.id.cl_loading).isShown() && cart.requireView().findViewById(R.id.addressWidget).isShown());
         cart.requireView().findViewById(R.id.addressWidget).findViewById(R.id.link).performClick();
 
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class, asked).setup().get();
         RecyclerView addresses = list.findViewById(R.id.rv_addresses);
-        Shopper.await("the addresses", () -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() > 1);
+        Session.waitUntil("the addresses", () -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() > 1);
         addresses.measure(0, 0);
         addresses.layout(0, 0, 1080, 6000);
         for (int i = 0; i < addresses.getChildCount(); i++) {
@@ -193,11 +193,11 @@ public class CartJobTest {
         }
         list.findViewById(R.id.rl_btn_continue).performClick();
         shadowOf(activity).receiveResult(asked, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        Shopper.await("the quote of its CEP", () -> "05425070".equals(Shopper.backendCart(activity).getZipCode())
+        Session.waitUntil("the quote of its CEP", () -> "05425070".equals(Shopper.backendCart(activity).getZipCode())
                 && !cart.requireView().findViewById(R.id.cl_loading).isShown());
 
         cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
-        Shopper.await("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
+        Session.waitUntil("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping())
                 && !cart.requireView().findViewById(R.id.cl_loading).isShown());
         Shopper.click(cart, R.id.rl_btn_continue_to_checkout);
         Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
@@ -39,7 +40,7 @@ public class ChangePasswordTest {
         View screen = LoginJobTest.openFromMenu(activity, R.id.cl_more_change_password, NavigationUtils.TAB_CHANGE_PASSWORD);
 
         screen.findViewById(R.id.tv_generate_code).performClick();
-        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok) != null);
         assertEquals("Código enviado para o email:\n" + LoginJobTest.EMAIL,
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
@@ -51,10 +52,10 @@ public class ChangePasswordTest {
 
         LoginJobTest.idleFor(1100);
         type(screen, code, "trocada123", "trocada123");
-        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
-        LoginJobTest.await(() -> "TAB_HOME".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_HOME".equals(LoginJobTest.top(activity)));
 
         HashMap<String, String> params = new HashMap<>();
         params.put("login", LoginJobTest.EMAIL);

@@ -36,14 +36,14 @@ public class CheckoutJobTest {
     static Fragment toPayment(MainActivity activity) {
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
-        Shopper.await("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) > 0);
+        Session.waitUntil("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) > 0);
         EditText zip = cart.requireView().findViewById(R.id.et_zip_code_shopping_cart);
         zip.requestFocus();
         zip.setText("01310-100");
-        Shopper.await("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
         cart.requireView().findViewById(R.id.economic).findViewById(R.id.rl_shipping_option).performClick();
-        Shopper.await("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping()));
-        Shopper.await("the cart updated", () -> !cart.requireView().findViewById(R.id.cl_loading).isShown());
+        Session.waitUntil("economic shipping", () -> "economic".equals(Shopper.backendCart(activity).getShipping()));
+        Session.waitUntil("the cart updated", () -> !cart.requireView().findViewById(R.id.cl_loading).isShown());
         Shopper.click(cart, R.id.rl_btn_continue_to_checkout);
         return Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
     }
@@ -57,7 +57,7 @@ public class CheckoutJobTest {
     public void paysByBoletoAndSeesTheOrderAndItsBoleto() {
         MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 2);
         Fragment payment = toPayment(activity);
-        Shopper.await("the saved cards", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
+        Session.waitUntil("the saved cards", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
         Shopper.click(payment, R.id.rl_boleto_wrapper);
         Shopper.click(payment, R.id.rl_btn_finish_checkout);
 
@@ -76,7 +76,7 @@ public class CheckoutJobTest {
         MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 2);
         Fragment payment = toPayment(activity);
         View saved = payment.requireView().findViewById(R.id.layout_saved_credit_card);
-        Shopper.await("the saved card", saved::isShown);
+        Session.waitUntil("the saved card", saved::isShown);
         int before = Session.get("ec/petz/orders?page=1&limit=1").getAsJsonObject("result").get("totalOrders").getAsInt();
         ((Spinner) saved.findViewById(R.id.spinner_installments)).setSelection(2);
         Shopper.click(payment, R.id.rl_btn_finish_checkout);
@@ -96,7 +96,7 @@ public class CheckoutJobTest {
     public void paysWithANewCardAfterAnInvalidNumber() {
         MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 2);
         Fragment payment = toPayment(activity);
-        Shopper.await("the saved card", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
+        Session.waitUntil("the saved card", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
         Shopper.click(payment, R.id.tv_register_new_card);
         View card = payment.requireView().findViewById(R.id.layout_new_credit_card);
         assertTrue(card.isShown());
@@ -123,12 +123,12 @@ public class CheckoutJobTest {
     public void aProductBoughtOutMeanwhileIsToldAtPaymentAndTheCartKeepsWhatIsLeft() {
         MainActivity activity = Shopper.startWithCart("ARR-TOR-60", 5);
         Fragment payment = toPayment(activity);
-        Shopper.await("the saved cards", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
+        Session.waitUntil("the saved cards", () -> payment.requireView().findViewById(R.id.layout_saved_credit_card).isShown());
         Shopper.placeOrder("ARR-TOR-60", 1);
 
         Shopper.click(payment, R.id.rl_boleto_wrapper);
         Shopper.click(payment, R.id.rl_btn_finish_checkout);
-        Shopper.await("the stock notice", () -> Shopper.dialogMessage().contains("mudou"));
+        Session.waitUntil("the stock notice", () -> Shopper.dialogMessage().contains("mudou"));
         assertEquals(4, Shopper.backendCart(activity).getItems().get(0).getQuantity());
     }
 }

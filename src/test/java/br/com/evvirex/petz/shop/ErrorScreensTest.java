@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
 
@@ -49,7 +50,7 @@ public class ErrorScreensTest {
         ((EditText) login.findViewById(R.id.et_password)).setText(LoginJobTest.PASSWORD);
         login.findViewById(R.id.rl_do_login).performClick();
 
-        LoginJobTest.await(() -> "TAB_NO_INTERNET".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_NO_INTERNET".equals(LoginJobTest.top(activity)));
         TextView cause = LoginJobTest.shown(activity, NavigationUtils.TAB_ERROR).requireView().findViewById(R.id.tv_error_cause);
         assertTrue(cause.getText().toString().toLowerCase().contains("failed to connect to"));
         assertNull(LoginJobTest.storedUser(activity));
@@ -66,6 +67,6 @@ public class ErrorScreensTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         LoginJobTest.idleFor(1100);
         offline.findViewById(R.id.tv_no_internet).performClick();
-        LoginJobTest.await(() -> "TAB_LOGIN".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_LOGIN".equals(LoginJobTest.top(activity)));
     }
 }

@@ -50,7 +50,7 @@ public class ExclusiveOffersJobTest {
         Fragment offers = Shopper.top(activity, NavigationUtils.TAB_EXCLUSIVE_OFFERS);
         int first = Session.get("client/petz/exclusiveOffers").getAsJsonObject("result").getAsJsonArray("showcases")
                 .get(0).getAsJsonObject().getAsJsonArray("offers").size();
-        Shopper.await("the first showcase", () -> Shopper.rows(offers, R.id.rv_exclusive_offers_1) == first);
+        Session.waitUntil("the first showcase", () -> Shopper.rows(offers, R.id.rv_exclusive_offers_1) == first);
 
         RecyclerView showcase = offers.requireView().findViewById(R.id.rv_exclusive_offers_1);
         showcase.measure(0, 0);
@@ -63,8 +63,8 @@ public class ExclusiveOffersJobTest {
         assertNotNull("an offer still to activate", row);
         String name = ((TextView) row.findViewById(R.id.tv_prod_name)).getText().toString();
         row.findViewById(R.id.rl_activate_discount_wrapper).performClick();
-        Shopper.await("the activation", () -> offer(name).get("activated").getAsBoolean());
-        Shopper.await("the activated popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Session.waitUntil("the activation", () -> offer(name).get("activated").getAsBoolean());
+        Session.waitUntil("the activated popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
 
         activity.mToolbar.getMenu().performIdentifierAction(R.id.menu_offers_tut, 0);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.commons.di.ShoppingCartDi;
 import br.com.evvirex.petz.model.RestClient;
 import br.com.evvirex.petz.model.ShoppingCart;
@@ -40,9 +41,9 @@ public class LoginInFlowTest {
         carts.setSc(new RestClient().getApi().addProductToCart(id, "PRE-FIL-1", 2).execute().body().getResult().getCart());
 
         activity.findViewById(br.com.petz.R.id.navigation_more).performClick();
-        LoginJobTest.await(() -> "TAB_MORE".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_MORE".equals(LoginJobTest.top(activity)));
         LoginJobTest.shown(activity, NavigationUtils.TAB_MORE).requireView().findViewById(R.id.cl_more_profile).performClick();
-        LoginJobTest.await(() -> "TAB_LOGIN_INTERNAL".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_LOGIN_INTERNAL".equals(LoginJobTest.top(activity)));
         Fragment login = LoginJobTest.shown(activity, NavigationUtils.TAB_LOGIN_INTERNAL);
         EditText user = login.requireView().findViewById(R.id.et_user_name), password = login.requireView().findViewById(R.id.et_password);
 
@@ -54,7 +55,7 @@ public class LoginInFlowTest {
 
         password.setText(LoginJobTest.PASSWORD);
         login.requireView().findViewById(R.id.rl_do_login).performClick();
-        LoginJobTest.await(() -> "TAB_MORE".equals(LoginJobTest.top(activity)) && !PreferenceHelper.getInstance().getAnonymousLogin(activity));
+        Session.waitUntil(() -> "TAB_MORE".equals(LoginJobTest.top(activity)) && !PreferenceHelper.getInstance().getAnonymousLogin(activity));
 
         assertEquals(LoginJobTest.EMAIL, LoginJobTest.storedUser(activity).getEmail());
         ShoppingCart cart = carts.getSc();
@@ -74,7 +75,7 @@ public class LoginInFlowTest {
         ((EditText) login.findViewById(R.id.et_password)).setText(LoginJobTest.PASSWORD);
         login.findViewById(R.id.rl_do_login).performClick();
 
-        LoginJobTest.await(() -> !PreferenceHelper.getInstance().getAnonymousLogin(activity) && shadowOf(activity).peekNextStartedActivity() != null);
+        Session.waitUntil(() -> !PreferenceHelper.getInstance().getAnonymousLogin(activity) && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

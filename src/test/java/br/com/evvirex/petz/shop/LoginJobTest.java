@@ -15,13 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import br.com.evvirex.petz.R;
-import br.com.evvirex.petz.model.RestClient;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
-
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * Logging in from the app's first screen (MainActivity shows the login screen while no user is
@@ -56,39 +52,20 @@ public class LoginJobTest {
 
     /** Starts the app with the seeded client logged in (as a login on this device left it). */
     static MainActivity startLoggedIn() throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("login", EMAIL);
-        params.put("password", PASSWORD);
-        params.put("json_data", "");
-        String json = new RestClient().getApi().doLogin(params).execute().body().getResult().getJsonData();
-        PreferenceHelper.getInstance().storeUser(new Gson().fromJson(json, User.class), RuntimeEnvironment.getApplication());
+        Session.logIn();
         PreferenceHelper.getInstance().storeAnonymousLogin(false, RuntimeEnvironment.getApplication());
         MainActivity activity = start();
-        await(() -> "TAB_HOME".equals(top(activity)));
+        Session.waitUntil(() -> "TAB_HOME".equals(top(activity)));
         return activity;
     }
 
     /** Opens the bottom bar's account menu and then one of its items; returns the screen it opens. */
     static View openFromMenu(MainActivity activity, int item, int screen) {
         activity.findViewById(br.com.petz.R.id.navigation_more).performClick();
-        await(() -> "TAB_MORE".equals(top(activity)));
+        Session.waitUntil(() -> "TAB_MORE".equals(top(activity)));
         shown(activity, NavigationUtils.TAB_MORE).requireView().findViewById(item).performClick();
-        await(() -> NavigationUtils.getFragmentTag(screen).equals(top(activity)));
+        Session.waitUntil(() -> NavigationUtils.getFragmentTag(screen).equals(top(activity)));
         return shown(activity, screen).requireView();
-    }
-
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (its clock too) for about the given time, so that pending requests answer. */
@@ -137,7 +114,7 @@ public class LoginJobTest {
 
         type(login, CPF, PASSWORD);
         login.requireView().findViewById(R.id.rl_do_login).performClick();
-        await(() -> storedUser(activity) != null && shown(activity, NavigationUtils.TAB_HOME) != null);
+        Session.waitUntil(() -> storedUser(activity) != null && shown(activity, NavigationUtils.TAB_HOME) != null);
         assertEquals(EMAIL, storedUser(activity).getEmail());
         assertFalse(PreferenceHelper.getInstance().getAnonymousLogin(activity));
     }
@@ -148,7 +125,7 @@ public class LoginJobTest {
         Fragment login = shown(activity, NavigationUtils.TAB_LOGIN);
         type(login, EMAIL, PASSWORD);
         login.requireView().findViewById(R.id.rl_do_login).performClick();
-        await(() -> storedUser(activity) != null);
+        Session.waitUntil(() -> storedUser(activity) != null);
         assertEquals(EMAIL, storedUser(activity).getEmail());
     }
 
@@ -158,7 +135,7 @@ public class LoginJobTest {
         Fragment login = shown(activity, NavigationUtils.TAB_LOGIN);
         type(login, EMAIL, "errada99");
         login.requireView().findViewById(R.id.rl_do_login).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null);
         assertEquals("E-mail/CPF ou senha inválidos.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
         assertNull(storedUser(activity));

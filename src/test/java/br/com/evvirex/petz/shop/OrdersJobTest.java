@@ -37,7 +37,7 @@ public class OrdersJobTest {
         Shopper.click(Shopper.top(activity, NavigationUtils.TAB_MORE), R.id.cl_more_track_orders);
 
         Fragment orders = Shopper.top(activity, NavigationUtils.TAB_ORDERS);
-        Shopper.await("the orders", () -> Shopper.rows(orders, R.id.rv_orders) > 0);
+        Session.waitUntil("the orders", () -> Shopper.rows(orders, R.id.rv_orders) > 0);
         RecyclerView list = orders.requireView().findViewById(R.id.rv_orders);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 6000);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
 
@@ -48,7 +49,7 @@ public class PasswordRecoveryTest {
     }
 
     static View await(MainActivity activity, int screen) {
-        LoginJobTest.await(() -> NavigationUtils.getFragmentTag(screen).equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> NavigationUtils.getFragmentTag(screen).equals(LoginJobTest.top(activity)));
         return LoginJobTest.shown(activity, screen).requireView();
     }
 
@@ -79,18 +80,18 @@ public class PasswordRecoveryTest {
         String sent = lastCode(LoginJobTest.EMAIL);
         String wrong = sent.substring(0, 5) + (char) ('0' + (sent.charAt(5) - '0' + 1) % 10);
         changePassword(code, wrong, "novaSenha1");
-        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null);
         assertEquals("Código inválido.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         LoginJobTest.idleFor(600);
         changePassword(code, sent, "novaSenha1");
-        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
 
-        LoginJobTest.await(() -> LoginJobTest.storedUser(activity) != null && "TAB_HOME".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> LoginJobTest.storedUser(activity) != null && "TAB_HOME".equals(LoginJobTest.top(activity)));
         assertEquals(LoginJobTest.EMAIL, LoginJobTest.storedUser(activity).getEmail());
     }
 
@@ -102,7 +103,7 @@ public class PasswordRecoveryTest {
         assertEquals("", ((EditText) document.findViewById(R.id.et_document)).getText().toString());
         ((EditText) document.findViewById(R.id.et_document)).setText("52998224725");
         document.findViewById(R.id.btn_validate_document).performClick();
-        LoginJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null);
         assertEquals("CPF 529.982.247-25 não encontrado.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
         assertEquals("TAB_TYPE_DOCUMENT", LoginJobTest.top(activity));

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
@@ -28,7 +29,7 @@ public class RegisterUserTest {
 
     private static View openRegister(MainActivity activity) {
         LoginJobTest.shown(activity, NavigationUtils.TAB_LOGIN).requireView().findViewById(R.id.tv_register_new_user).performClick();
-        LoginJobTest.await(() -> "TAB_REGISTER_USER".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_REGISTER_USER".equals(LoginJobTest.top(activity)));
         return LoginJobTest.shown(activity, NavigationUtils.TAB_REGISTER_USER).requireView();
     }
 
@@ -43,7 +44,7 @@ public class RegisterUserTest {
     }
 
     private static User awaitRegistered(MainActivity activity) {
-        LoginJobTest.await(() -> LoginJobTest.storedUser(activity) != null && "TAB_HOME".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> LoginJobTest.storedUser(activity) != null && "TAB_HOME".equals(LoginJobTest.top(activity)));
         return LoginJobTest.storedUser(activity);
     }
 
@@ -100,12 +101,12 @@ public class RegisterUserTest {
         MainActivity activity = LoginJobTest.start();
         View form = openRegister(activity);
         form.findViewById(R.id.ll_terms_and_conditions).performClick();
-        LoginJobTest.await(() -> "TAB_TERMS_AND_CONDITIONS".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_TERMS_AND_CONDITIONS".equals(LoginJobTest.top(activity)));
         View terms = LoginJobTest.shown(activity, NavigationUtils.TAB_TERMS_AND_CONDITIONS).requireView();
         assertEquals("Termos e condições de uso", ((TextView) terms.findViewById(R.id.textView1)).getText().toString());
 
         terms.findViewById(R.id.btn_terms_ok).performClick();
-        LoginJobTest.await(() -> "TAB_REGISTER_USER".equals(LoginJobTest.top(activity)));
+        Session.waitUntil(() -> "TAB_REGISTER_USER".equals(LoginJobTest.top(activity)));
     }
 
     @Test
@@ -119,7 +120,7 @@ public class RegisterUserTest {
         type(form, R.id.user_birth_date, "12051990");
         finish(form);
         form.findViewById(R.id.btn_register_save).performClick();
-        LoginJobTest.await(() -> form.findViewById(R.id.ll_recover_password).getVisibility() == View.VISIBLE);
+        Session.waitUntil(() -> form.findViewById(R.id.ll_recover_password).getVisibility() == View.VISIBLE);
         assertNull(LoginJobTest.storedUser(activity));
 
         form.findViewById(R.id.tv_click_here).performClick();

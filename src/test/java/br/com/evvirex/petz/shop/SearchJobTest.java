@@ -80,16 +80,16 @@ public class SearchJobTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
         Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
-        Shopper.await("results", () -> Shopper.rows(search, R.id.rv_products_search) > 0);
+        Session.waitUntil("results", () -> Shopper.rows(search, R.id.rv_products_search) > 0);
         assertEquals(backendNames("q=racao&page=1&sort=0"), shownNames(search));
         assertTrue(((TextView) search.requireView().findViewById(R.id.searchTerm)).getText().toString().contains("ração"));
 
         Shopper.click(search, R.id.sortLowerPrice);
         List<String> lower = backendNames("q=racao&page=1&sort=1");
-        Shopper.await("the cheaper first", () -> lower.equals(shownNames(search)));
+        Session.waitUntil("the cheaper first", () -> lower.equals(shownNames(search)));
         Shopper.click(search, R.id.sortAlphabetically);
         List<String> alphabet = backendNames("q=racao&page=1&sort=3");
-        Shopper.await("the alphabetical order", () -> alphabet.equals(shownNames(search)));
+        Session.waitUntil("the alphabetical order", () -> alphabet.equals(shownNames(search)));
 
         Shopper.click(search, R.id.filter);
         Fragment filter = Shopper.top(activity, NavigationUtils.TAB_FILTER);
@@ -99,7 +99,7 @@ public class SearchJobTest {
         Fragment filtered = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
         List<String> whiskas = backendNames("q=racao&page=1&sort=3&tokenFilter=/marca-whiskas");
         assertEquals(1, whiskas.size());
-        Shopper.await("the filtered results", () -> whiskas.equals(shownNames(filtered)));
+        Session.waitUntil("the filtered results", () -> whiskas.equals(shownNames(filtered)));
 
         // Two brands at once match no product: the filter screen comes back with its notice.
         Shopper.click(filtered, R.id.filter);
@@ -107,7 +107,7 @@ public class SearchJobTest {
         pickBrand(again, "Golden");
         Shopper.click(again, R.id.btn_apply);
         Fragment notice = Shopper.top(activity, NavigationUtils.TAB_FILTER);
-        Shopper.await("the nothing-found notice", () -> notice.requireView().findViewById(R.id.cl_nothing_found).getVisibility() == View.VISIBLE);
+        Session.waitUntil("the nothing-found notice", () -> notice.requireView().findViewById(R.id.cl_nothing_found).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -120,13 +120,13 @@ public class SearchJobTest {
 
         Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
         List<String> both = backendNames("q=cachorro&page=1&sort=0");
-        Shopper.await("the first page", () -> Shopper.rows(search, R.id.rv_products_search) == both.size());
+        Session.waitUntil("the first page", () -> Shopper.rows(search, R.id.rv_products_search) == both.size());
         both.addAll(backendNames("q=cachorro&page=2&sort=0"));
         RecyclerView list = search.requireView().findViewById(R.id.rv_products_search);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.scrollBy(0, 1_000_000);
-        Shopper.await("the next page", () -> both.equals(shownNames(search)));
+        Session.waitUntil("the next page", () -> both.equals(shownNames(search)));
         assertTrue("a second page", both.size() > 20);
         assertEquals(both.size(), new HashSet<>(both).size());
     }
@@ -141,7 +141,7 @@ public class SearchJobTest {
 
         Fragment notFound = Shopper.top(activity, NavigationUtils.TAB_PRODUCT_NOT_FOUND);
         int categories = Math.min(8, Session.get("public/petz/categories").getAsJsonObject("result").getAsJsonArray("categories").size());
-        Shopper.await("the category shortcuts", () -> Shopper.rows(notFound, R.id.categories) == categories);
+        Session.waitUntil("the category shortcuts", () -> Shopper.rows(notFound, R.id.categories) == categories);
         RecyclerView shortcuts = notFound.requireView().findViewById(R.id.categories);
         shortcuts.measure(0, 0);
         shortcuts.layout(0, 0, 1080, 4000);
@@ -154,7 +154,7 @@ public class SearchJobTest {
         MainActivity activity = Shopper.start();
         Fragment home = Shopper.top(activity, NavigationUtils.TAB_HOME);
         ViewPager banners = home.requireView().findViewById(R.id.vp_product_images);
-        Shopper.await("the banners", () -> banners.getChildCount() > 0);
+        Session.waitUntil("the banners", () -> banners.getChildCount() > 0);
         banners.getChildAt(0).performClick();
 
         Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
@@ -162,6 +162,6 @@ public class SearchJobTest {
         String token = com.google.gson.JsonParser.parseString(faq.getAsString()).getAsJsonObject().getAsJsonArray("banners")
                 .get(0).getAsJsonObject().get("actionLink").getAsString();
         List<String> category = productNames("public/petz/products?token=/" + token + "&page=1&sort=0");
-        Shopper.await("the category's products", () -> category.equals(shownNames(search)));
+        Session.waitUntil("the category's products", () -> category.equals(shownNames(search)));
     }
 }

@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Test helper of the buying jobs: MainActivity started for the seeded client (logged in at the
@@ -103,7 +101,7 @@ final class Shopper {
     /** Waits (at most 20 s) until the screen on top of the container is the given one; returns it. */
     static Fragment top(MainActivity activity, int screen) {
         String tag = NavigationUtils.getFragmentTag(screen);
-        await("screen " + tag, () -> {
+        Session.waitUntil("screen " + tag, () -> {
             Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.app_container);
             return top != null && tag.equals(top.getTag()) && top.isVisible() && top.getView() != null;
         });
@@ -113,21 +111,6 @@ final class Shopper {
     static int rows(Fragment screen, int list) {
         RecyclerView rv = screen.requireView().findViewById(list);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, for at most 20 s. */
-    static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " within 20 s");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The message of the dialog on top (the app's own dialog or an alert), "" without one. */

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.ShoppingCart;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
@@ -44,7 +45,7 @@ public class SubscribeCartJobTest {
         Shopper.click(interval, R.id.tv_another_interval);
         ((EditText) interval.requireView().findViewById(R.id.customInterval)).setText("200");
         Shopper.click(interval, R.id.btn_deliver_on_this_interval);
-        Shopper.await("the interval refused", () -> Shopper.dialogMessage().contains("entre 7 e 150 dias"));
+        Session.waitUntil("the interval refused", () -> Shopper.dialogMessage().contains("entre 7 e 150 dias"));
         ShadowDialog.getLatestDialog().dismiss();
         assertFalse(Shopper.backendCart(activity).getSubscription());
 
