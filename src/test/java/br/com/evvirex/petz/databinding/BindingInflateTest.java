@@ -13,8 +13,10 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -30,7 +32,7 @@ import br.com.petz.R;
 /**
  * Inflates every checked-in binding class through its own static inflate, so that a layout that
  * lacks a view its binding looks up, holds it under another type, or misses the data-binding tags
- * fails here.
+ * fails here; so does a data-binding class whose view field stays null.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -59,6 +61,12 @@ public class BindingInflateTest {
                     failures.add(name + ": inflate returned null");
                 } else {
                     inflated++;
+                    // A data-binding class maps a missing view to null instead of throwing.
+                    for (Field field : binding.getFields()) {
+                        if (!Modifier.isStatic(field.getModifiers()) && field.get(result) == null) {
+                            failures.add(name + ": no view for " + field.getName());
+                        }
+                    }
                 }
             } catch (InvocationTargetException e) {
                 failures.add(name + ": " + rootCause(e));
