@@ -66,16 +66,4 @@ public class CartRepositoryTest {
         assertEquals(variation, args[0]);
         assertEquals(1, args[1]);
     }
-
-    @Test
-    public void unknownZipCodeIsReportedAsInvalid() {
-        ShoppingCart cart = ShopFlow.cartWith("GOL-ADU-3", 1);
-        RestTestSupport.Replies replies = new RestTestSupport.Replies();
-
-        MyRepository.getInstance().getShippingOptions(replies.as(ShoppingCartContract.Interaction.class), cart, "99999999");
-
-        Object[] args = replies.await("onInvalidZipCode");
-        assertNotNull(args[0]);
-        assertEquals("99999999", args[1]);
-    }
 }

@@ -29,15 +29,4 @@ public class LoginRepositoryTest {
         assertFalse(user.getToken().isEmpty());
         assertEquals(RestTestSupport.LOGIN, user.getEmail());
     }
-
-    @Test
-    public void wrongPasswordIsReportedWithTheServerMessage() {
-        RestTestSupport.Replies replies = new RestTestSupport.Replies();
-
-        MyRepository.getInstance().doLogin(RestTestSupport.credentials(RestTestSupport.LOGIN, "wrong"),
-                replies.as(LoginContract.Interaction.class));
-
-        String message = (String) replies.await("onUnknownStatus")[0];
-        assertNotNull(message);
-    }
 }

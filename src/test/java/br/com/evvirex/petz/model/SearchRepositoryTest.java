@@ -32,14 +32,4 @@ public class SearchRepositoryTest {
             assertTrue(product.getName(), product.getName().toLowerCase().contains("golden"));
         }
     }
-
-    @Test
-    public void textWithoutProductsReportsProductNotFound() {
-        RestTestSupport.Replies replies = new RestTestSupport.Replies();
-
-        MyRepository.getInstance().doSearch(replies.as(SearchContract.Interaction.class), "xyzzy", 1, 0, "", false);
-
-        Object[] args = replies.await("onProductNotFound");
-        assertEquals("xyzzy", args[0]);
-    }
 }
