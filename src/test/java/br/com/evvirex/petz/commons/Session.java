@@ -2,12 +2,21 @@ package br.com.evvirex.petz.commons;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import br.com.evvirex.petz.BackendListener;
 import br.com.evvirex.petz.BuildConfig;
+import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 
@@ -22,6 +31,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -32,7 +43,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Test helper of the feature parts: logs the seeded client in at the backend replacement and
  * stores the user as the login screen does; calls the backend with its token; waits (at most 20 s)
- * for posted work and HTTP callbacks.
+ * for posted work and HTTP callbacks; reads a results list and answers a barcode scan.
  */
 public final class Session {
 
@@ -101,6 +112,25 @@ public final class Session {
                 .build();
         return new Retrofit.Builder().baseUrl(BuildConfig.API_URL).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(type);
+    }
+
+    /** The product names a results list shows, laid out in full. */
+    public static List<String> shownNames(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.prodName)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the search screen's barcode icon and grants the camera, as the permission dialog would; answers the scanner start. */
+    public static ShadowActivity.IntentForResult scan(Activity activity, Fragment search) {
+        search.requireView().findViewById(R.id.barcode).performClick();
+        search.onRequestPermissionsResult(4332, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     /** Lets a second tap through the app's single-click listeners (one second apart, in real time). */

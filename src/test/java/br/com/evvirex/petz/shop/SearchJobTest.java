@@ -36,14 +36,7 @@ import java.util.List;
 public class SearchJobTest {
 
     private static List<String> shownNames(Fragment search) {
-        RecyclerView list = search.requireView().findViewById(R.id.rv_products_search);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.prodName)).getText().toString());
-        }
-        return names;
+        return Session.shownNames(search.requireView().findViewById(R.id.rv_products_search));
     }
 
     /** Ticks a brand in the filter screen's brand group. */

@@ -1,6 +1,7 @@
 package br.com.evvirex.petz.subscription;
 
 import static br.com.evvirex.petz.commons.Session.logIn;
+import static br.com.evvirex.petz.commons.Session.scan;
 import static br.com.evvirex.petz.commons.Session.send;
 import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
@@ -14,10 +15,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.R;
+import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.view.SimpleScannerActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -116,14 +116,7 @@ public class SubscriptionSearchTest {
 
     /** The product names the results screen shows, laid out in full. */
     private static List<String> shownNames(SubscriptionActivity activity) {
-        RecyclerView list = onTop(activity, R.id.products);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.prodName)).getText().toString());
-        }
-        return names;
+        return Session.shownNames(onTop(activity, R.id.products));
     }
 
     @Test
@@ -224,13 +217,5 @@ public class SubscriptionSearchTest {
                 new Intent().putExtra("barcode", "7896200000082"));
         waitUntil("the product", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionProductFragment
                 && ((TextView) onTop(activity, R.id.prodName)).getText().toString().contains("Tapete"));
-    }
-
-    /** Taps the barcode icon and grants the camera, as the permission dialog would; answers the scanner start. */
-    private static ShadowActivity.IntentForResult scan(SubscriptionActivity activity, Fragment search) {
-        click(onTop(activity, R.id.barcode));
-        search.onRequestPermissionsResult(4332, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        return shadowOf(activity).getNextStartedActivityForResult();
     }
 }

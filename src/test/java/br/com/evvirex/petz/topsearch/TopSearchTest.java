@@ -1,13 +1,12 @@
 package br.com.evvirex.petz.topsearch;
 
+import static br.com.evvirex.petz.commons.Session.scan;
 import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -79,13 +78,5 @@ public class TopSearchTest {
                 new Intent().putExtra("barcode", "7896200000082"));
         waitUntil("the product", () -> shown(activity, NavigationUtils.TAB_PRODUCT) != null
                 && ((TextView) shown(activity, NavigationUtils.TAB_PRODUCT).requireView().findViewById(R.id.tv_prod_name)).getText().toString().contains("Tapete"));
-    }
-
-    /** Taps the barcode icon and grants the camera, as the permission dialog would; answers the scanner start. */
-    private static ShadowActivity.IntentForResult scan(MainActivity activity, Fragment search) {
-        search.requireView().findViewById(R.id.barcode).performClick();
-        search.onRequestPermissionsResult(4332, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        return shadowOf(activity).getNextStartedActivityForResult();
     }
 }
