@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import br.com.evvirex.petz.attendance.domain.use_case.AttendanceUseCases;
 import br.com.evvirex.petz.attendance.ui.AttendanceActivity;
 import br.com.evvirex.petz.attendance.ui.history.HistoryFragment;
 import br.com.evvirex.petz.attendance.ui.home.AttendanceHomeFragment;
@@ -28,6 +29,8 @@ import br.com.evvirex.petz.view.MainActivity;
 import br.com.petz.R;
 
 import com.google.gson.JsonObject;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.KoinContextHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -215,6 +218,11 @@ final class Journey {
         AttendanceHomeFragment home = await(activity, AttendanceHomeFragment.class);
         RecyclerView banners = home.requireView().findViewById(R.id.recycler_view);
         Session.waitUntil(() -> banners.getChildCount() == 1);
+        // The home fetches the pets as it opens and the appointments take their names from them:
+        // a person taps once they are in, not in the same instant.
+        AttendanceUseCases useCases = KoinContextHandler.INSTANCE.get().get(
+                JvmClassMappingKt.getKotlinClass(AttendanceUseCases.class), null, null);
+        Session.waitUntil(() -> useCases.getGetPetsUseCase().invoke().getValue() instanceof br.com.evvirex.petz.commons.Result.Success);
         banners.getChildAt(0).findViewById(R.id.rl_schedules).performClick();
         return await(activity, HistoryFragment.class).requireView();
     }
