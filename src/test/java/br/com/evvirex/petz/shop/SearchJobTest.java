@@ -39,6 +39,16 @@ public class SearchJobTest {
         return Session.shownNames(search.requireView().findViewById(R.id.rv_products_search));
     }
 
+    /** Starts the app, opens the toolbar's search and searches for the words. */
+    private static MainActivity searchFromTheToolbar(String words) {
+        MainActivity activity = Shopper.start();
+        activity.findViewById(R.id.toolbar_search).performClick();
+        EditText box = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.searchBox);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return activity;
+    }
+
     /** Ticks a brand in the filter screen's brand group. */
     private static void pickBrand(Fragment filter, String brand) {
         RecyclerView groups = filter.requireView().findViewById(R.id.rv_filters);
@@ -65,12 +75,7 @@ public class SearchJobTest {
 
     @Test
     public void searchesSortsAndFilters() {
-        MainActivity activity = Shopper.start();
-        activity.findViewById(R.id.toolbar_search).performClick();
-        Fragment top = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH);
-        EditText box = top.requireView().findViewById(R.id.searchBox);
-        box.setText("ração");
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        MainActivity activity = searchFromTheToolbar("ração");
 
         Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
         Session.waitUntil("results", () -> Shopper.rows(search, R.id.rv_products_search) > 0);
@@ -105,11 +110,7 @@ public class SearchJobTest {
 
     @Test
     public void scrollingToTheEndOfTheResultsAppendsTheNextPageOnce() {
-        MainActivity activity = Shopper.start();
-        activity.findViewById(R.id.toolbar_search).performClick();
-        EditText box = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.searchBox);
-        box.setText("cachorro");
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        MainActivity activity = searchFromTheToolbar("cachorro");
 
         Fragment search = Shopper.top(activity, NavigationUtils.TAB_SEARCH);
         List<String> both = backendNames("q=cachorro&page=1&sort=0");
@@ -126,11 +127,7 @@ public class SearchJobTest {
 
     @Test
     public void aSearchWithoutResultsShowsProductNotFoundWithTheCategories() {
-        MainActivity activity = Shopper.start();
-        activity.findViewById(R.id.toolbar_search).performClick();
-        EditText box = Shopper.top(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.searchBox);
-        box.setText("dinossauro");
-        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        MainActivity activity = searchFromTheToolbar("dinossauro");
 
         Fragment notFound = Shopper.top(activity, NavigationUtils.TAB_PRODUCT_NOT_FOUND);
         int categories = Math.min(8, Session.get("public/petz/categories").getAsJsonObject("result").getAsJsonArray("categories").size());
