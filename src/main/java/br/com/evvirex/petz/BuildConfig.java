@@ -6,12 +6,8 @@ package br.com.evvirex.petz;
  * elsewhere (the tests and the start command point them at stubs/backend on 127.0.0.1).
  */
 public final class BuildConfig {
-    public static final boolean DEBUG = Boolean.parseBoolean("true");
-    public static final String APPLICATION_ID = "br.com.petz";
     public static final String BUILD_TYPE = "debug";
     public static final String FLAVOR = "production";
-    public static final int VERSION_CODE = 557;
-    public static final String VERSION_NAME = "4.6.0";
 
     /** The vendor's REST host (NetworkComponents, RestClient). */
     public static final String API_URL = System.getProperty("petz.api.url", "https://api.vendor.example/mcows/rest/");

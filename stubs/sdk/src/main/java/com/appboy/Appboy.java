@@ -1,5 +1,5 @@
 // Stand-in for the Braze SDK's (com.appboy) Appboy singleton: Braze's servers cannot be reached
-// here, so the configuration is logged, and the push token and each custom event are kept in
+// here, so the configuration and the push token are logged, and each custom event is kept in
 // memory and logged.
 package com.appboy;
 
@@ -31,7 +31,6 @@ public class Appboy {
     }
 
     private final List<CustomEvent> customEvents = new ArrayList<>();
-    private volatile String pushToken;
 
     private Appboy() {
     }
@@ -49,7 +48,6 @@ public class Appboy {
     }
 
     public void registerAppboyPushMessages(String token) {
-        pushToken = token;
         AppboyLogger.log(Log.INFO, TAG, "push token registered: " + token);
     }
 
@@ -58,10 +56,6 @@ public class Appboy {
             customEvents.add(new CustomEvent(name, properties));
         }
         AppboyLogger.log(Log.INFO, TAG, "custom event " + name + " " + properties);
-    }
-
-    public String getRegisteredPushToken() {
-        return pushToken;
     }
 
     /** The custom events logged so far in this process, oldest first. */

@@ -143,6 +143,13 @@ public class MyRepository extends BaseRepository {
     private RestClient api = new RestClient();
 
     //region calls
+    /**
+     * One field per request type holds the latest call, so the callbacks can check whether it was
+     * cancelled. Starting another request of the same type replaces the stored call.
+     * Each Call field holds only the most recently started request of its type. Several methods
+     * share callProdDetail and callProduct, so starting one request replaces the call that an
+     * earlier request's callback will check with isCanceled.
+     */
     private Call<ProductsResponse> callProduct;
     /**
      * Shared by every cart request: creating carts, adding products, coupons and subscriptions.
@@ -173,7 +180,6 @@ public class MyRepository extends BaseRepository {
     private Call<NotificationResponse> callNotifications;
     private Call<PaymentTypesResponse> callPaymentTypes;
     private Call<ProductResponse> callProdDetail;
-    private Call<ProductResponse> callLetMeKnow;
     private Call<ResponseWrapper_RecoverPassword> callRecoverPassword;
     private Call<User> callRegisterFacebookUser;
     private Call<User> callRegisterUser;
@@ -3853,8 +3859,8 @@ public class MyRepository extends BaseRepository {
    public void sendLetMeKnow(final LetMeKnowContract.Interaction interactor, String sku, String subscriberName, String subscriberEmail) {
       long startTime = System.currentTimeMillis();
       LetMeKnowRequest request = new LetMeKnowRequest(sku, subscriberName, subscriberEmail);
-      callLetMeKnow = api.getApi().sendLetMeKnow(request);
-      callLetMeKnow.enqueue(new RestCallBack<ProductResponse>() {
+      // The call is enqueued directly and not kept in a field.
+      api.getApi().sendLetMeKnow(request).enqueue(new RestCallBack<ProductResponse>() {
          @Override
          public void onApiSuccess(ProductResponse r) {
             Timber.d("<< sendLetMeKnow: (%sms) onApiSuccess: %s",System.currentTimeMillis() - startTime, r.getResult().getStatus());
@@ -3868,7 +3874,7 @@ public class MyRepository extends BaseRepository {
          @Override
          public void onApiError(RestError error) {
             Timber.e("<< sendLetMeKnow: (" + (System.currentTimeMillis() - startTime) + "ms) onApiError: " + error.getStrMessage() + ", code: " + error.getCode());
-            if (!callLetMeKnow.isCanceled()) {
+            if (!callProdDetail.isCanceled()) {
                interactor.error(error);
             }
          }

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  * A product's screen (777, opened with the product's token as the home's carousels open it): its
  * images, who saw it, a variation, the quantity and the subscription price; added to the cart, the
  * product-added screen that follows, with who bought it, and its way to the cart; an out-of-stock
- * variation that cannot be added, and no more units than in stock.
+ * variation that cannot be added but takes a notice request, and no more units than in stock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")
@@ -117,6 +117,15 @@ public class ProductToCartTest {
         Session.waitUntil(() -> product.findViewById(R.id.rl_product_not_available).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, product.findViewById(R.id.btnAddToCart).getVisibility());
         assertEquals(View.GONE, product.findViewById(R.id.subscriptionDiscountWidget).getVisibility());
+
+        // the notice's form sends whom to warn; the confirmation follows the backend's acceptance
+        product.findViewById(R.id.rl_product_not_available).performClick();
+        Session.waitUntil(() -> screen(a, "LET_ME_KNOW") != null);
+        View form = screen(a, "LET_ME_KNOW");
+        ((TextView) form.findViewById(R.id.edt_name)).setText("Maria");
+        ((TextView) form.findViewById(R.id.edt_email)).setText("maria.silva@example.com");
+        form.findViewById(R.id.btn_send).performClick();
+        Session.waitUntil(() -> screen(a, "LET_ME_KNOW_SUCCESS") != null);
     }
 
     @Test

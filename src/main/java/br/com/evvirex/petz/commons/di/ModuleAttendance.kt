@@ -5,9 +5,33 @@ import androidx.room.Room
 import br.com.evvirex.petz.attendance.data.local.database.StoresDao
 import br.com.evvirex.petz.attendance.data.local.database.StoresDatabase
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
-import br.com.evvirex.petz.attendance.domain.use_case.*
 import br.com.evvirex.petz.attendance.domain.use_case.AttendanceUseCases
+import br.com.evvirex.petz.attendance.domain.use_case.CancelAttendanceUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.ChangeAttendanceDateUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.CheckAttendanceAvailabilityUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.FavoriteProfessionalUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.FetchAttendanceGroupUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.FetchPetsUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.FetchStoresUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.FinalizeAttendanceGroupUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetAttendanceFilterUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetAttendanceGroupUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetCitiesUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetPetsUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetProfessionalCalendarUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetProfessionalsUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetServicesUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetStatesUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetStoresUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.GetUnitCalendarUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.LoadHistoryUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.PreScheduleUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.PrepareAttendanceToChangeDateUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.PrepareAttendanceToRepeatUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.RemoveServiceFromAttendanceUseCase
 import br.com.evvirex.petz.attendance.domain.use_case.SendAttendanceEmailUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.TogglePetSelectionUseCase
+import br.com.evvirex.petz.attendance.domain.use_case.ToggleServiceSelectionUseCase
 import br.com.evvirex.petz.attendance.domain.use_case.VerifyPetUseCase
 import br.com.evvirex.petz.attendance.ui.AttendanceViewModel
 import br.com.evvirex.petz.attendance.ui.attendance_detail.AttendanceDetailViewModel
@@ -30,7 +54,6 @@ import br.com.evvirex.petz.purchased.model.PurchasedProductsClient
 import br.com.evvirex.petz.remoteconfig.FirebaseRemoteConfigManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
-import br.com.evvirex.petz.neareststore.model.LocationRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.qualifier.named
@@ -50,8 +73,8 @@ val uiModule = module {
 
     single<VerifyPetUseCase> { verifyPetUseCase() }
 
-    // get() resolves the constructor argument by type, so that type must be registered in a loaded
-    // module.
+    // attendanceUseCases() resolves the use cases' constructor arguments by type with get(), so each
+    // of those types must be registered in a loaded module.
     single<AttendanceUseCases> { attendanceUseCases() }
 
     // The banner flag is read from remote config each time this factory runs. An existing view
@@ -138,7 +161,6 @@ val databaseModule = module {
 
 val repositoryModule = module(override = true) {
     ModuleAttendanceRepositoryModule(this)
-    single<LocationRepository>(override = true) { LocationRepository(androidApplication()) }
 }
 
 val attendanceModule = listOf(

@@ -16,8 +16,6 @@ import br.com.evvirex.petz.topsearch.model.response.TopSearchResponse
 
 import java.net.URLEncoder
 
-import retrofit2.HttpException
-
 @Suppress("SameParameterValue")
 class SubscriptionRepository(db: HistoryRoomDatabase) {
 
@@ -47,13 +45,12 @@ class SubscriptionRepository(db: HistoryRoomDatabase) {
     }
 
     /**
-     * An HTTP failure reaches the caller; any other failure, network or parsing, becomes null.
+     * Any failure, whether network or parsing, becomes null here. The other calls let exceptions
+     * reach the caller.
      */
     suspend fun getSubscriptionList(): SubscriptionListResponse? {
         return try {
             api.getApi().getSubscriptionsList()
-        } catch (e: HttpException) {
-            throw e
         } catch (e: Exception) {
             null
         }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics): crash reports
-// cannot be sent from here, so this only keeps the collection switch the app sets.
+// cannot be sent from here, so this only logs the collection switch the app sets.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -8,18 +8,11 @@ public class FirebaseCrashlytics {
 
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-    private boolean collectionEnabled;
-
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
         Log.i("FirebaseCrashlytics", "crash collection " + (enabled ? "enabled" : "disabled"));
-    }
-
-    public boolean isCrashlyticsCollectionEnabled() {
-        return collectionEnabled;
     }
 }
