@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import br.com.evvirex.petz.R;
 
@@ -45,6 +46,7 @@ public class SubscriptionDeliveryTest {
 
         click(activity.findViewById(R.id.rl_interval4_cover));
         waitUntil("45 days", () -> frequency(id) == 45);
+        assertEquals(activity.getString(R.string.interval_45), ((TextView) activity.findViewById(R.id.rl_interval4)).getText().toString());
 
         Calendar day = Calendar.getInstance();
         day.add(Calendar.MONTH, 1);

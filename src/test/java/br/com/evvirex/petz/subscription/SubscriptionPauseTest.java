@@ -16,6 +16,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.EditText;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import br.com.evvirex.petz.R;
 
 import org.junit.Test;
@@ -71,12 +77,22 @@ public class SubscriptionPauseTest {
         click(onTop(activity, R.id.positiveButton));
         assertTrue(onTop(activity, R.id.errorMessage).isShown());
 
+        // the request bodies the app's HTTP log (HttpLoggingInterceptor, BODY) writes as they go to the backend
+        List<String> sent = new CopyOnWriteArrayList<>();
+        Logger http = Logger.getLogger("okhttp3.OkHttpClient");
+        http.addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { sent.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         RadioGroup reasons = onTop(activity, R.id.groupradio);
-        ((RadioButton) reasons.getChildAt(0)).setChecked(true);
+        ((RadioButton) reasons.getChildAt(2)).setChecked(true);
         ((EditText) onTop(activity, R.id.et_suggestion)).setText("Vou comprar na loja");
         click(onTop(activity, R.id.positiveButton));
 
         waitUntil("the cancelled subscription", () -> "discontinued".equals(status(id))
                 && nav(activity).getCurrentDestination().getId() == R.id.subscriptionListFragment);
+        String reason = activity.getString(R.string.subscription_cancel_reason_3);
+        assertTrue(sent.stream().anyMatch(body -> body.contains("\"reason\":\"" + reason + "\"")));
     }
 }
