@@ -17,6 +17,7 @@ import br.com.evvirex.petz.R
 import br.com.evvirex.petz.databinding.WidgetNearestStoreBinding
 import br.com.evvirex.petz.home.view.HomeFragment
 import br.com.evvirex.petz.model.store.NearestStore
+import br.com.evvirex.petz.presenter.utils.AppUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -78,7 +79,7 @@ class NearestStoreWidget @JvmOverloads constructor(
         binding.storeAddress.text = store.address
         binding.storeHours.text = store.storeHours
         binding.storePhoneNumber.text = store.phone
-        binding.storeDistance.text = context.getString(R.string.distancia_km, store.distance)
+        binding.storeDistance.text = AppUtils.getFormattedDistance(store.distance)
         binding.storeDetails.isVisible = true
         // The home (NearestStoreFragment's parent) opens the store's details.
         binding.storeDetails.setOnClickListener {

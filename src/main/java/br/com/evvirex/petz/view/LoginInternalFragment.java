@@ -303,7 +303,8 @@ public class LoginInternalFragment extends BaseFragment implements LoginInternal
 
     @Override
     public void onUnknownStatus(String status) {
-        DialogUtils.getInstance().showOkDialog(getContext(), "Ops...", status);
+        // After the loading's delayed dismiss (hideLoading), which would close it otherwise.
+        getHandler().postDelayed(() -> DialogUtils.getInstance().showOkDialog(getContext(), "Ops...", status), 200);
     }
 
     @Override

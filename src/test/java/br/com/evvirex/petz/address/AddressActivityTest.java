@@ -2,8 +2,6 @@ package br.com.evvirex.petz.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.evvirex.petz.R;
-import br.com.evvirex.petz.address.model.pojo.Address;
 import br.com.evvirex.petz.address.ui.AddressActivity;
 import br.com.evvirex.petz.commons.Session;
 
@@ -23,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A new address as the cart opens AddressActivity with the CEP it quoted: the CEP lookup fills
- * the form, the saved address comes back to the caller and stands at the backend.
+ * A new address from the list (the account menu's AddressActivity): the CEP typed digit by digit
+ * fills the form from its lookup and the saved address stands at the backend. Opened as the cart
+ * opens it, with a CEP that does not exist, the form tells so and stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
@@ -40,21 +38,23 @@ public class AddressActivityTest {
     }
 
     @Test
-    public void createsAnAddressFromItsCep() {
+    public void createsAnAddressFromItsTypedCep() {
         Session.logIn();
-        AddressActivity a = open("04538-132");
+        AddressActivity a = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        Session.waitUntil(() -> a.findViewById(R.id.tv_register_new_address) != null);
+        a.findViewById(R.id.tv_register_new_address).performClick();
+        Session.waitUntil(() -> a.findViewById(R.id.et_address_zip) != null);
+        EditText zip = a.findViewById(R.id.et_address_zip);
+        for (char digit : "04538132".toCharArray()) zip.append(String.valueOf(digit));
         Session.waitUntil(() -> !text(a, R.id.et_address_street).isEmpty());
+        assertEquals("04538-132", zip.getText().toString());
         assertEquals("SP", text(a, R.id.et_address_state));
 
         ((EditText) a.findViewById(R.id.et_address_number)).setText("2000");
         ((EditText) a.findViewById(R.id.et_address_alias)).setText("Escritório");
         a.findViewById(R.id.rl_register_address).performClick();
 
-        Session.waitUntil(a::isFinishing);
-        assertEquals(AddressActivity.SUCCESSFUL_ACTION, shadowOf(a).getResultCode());
-        Address saved = shadowOf(a).getResultIntent().getParcelableExtra(AddressActivity.RESULT_ADDRESS);
-        assertEquals("Escritório", saved.getName());
-        assertTrue(Session.get("ec/petz/client/addresses").toString().contains("Escritório"));
+        Session.waitUntil(() -> Session.get("ec/petz/client/addresses").toString().contains("Escritório"));
     }
 
     @Test

@@ -31,7 +31,7 @@ import java.util.List;
  * A push as FCM hands it to PetzFirebaseMessagingService: Braze's shows its notification and
  * broadcasts it, and BrazeBroadcastReceiver logs a server event's "IAM Trigger" with its campaign;
  * opening the notification routes the user into MainActivity, which opens the screen the push
- * links to. A push that is not Braze's is left alone.
+ * links to, also when it starts the app. A push that is not Braze's is left alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -68,6 +68,9 @@ public class PushMessageTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         main.newIntent(opened);
         Session.waitUntil(() -> "TAB_PET".equals(top(main.get())));
+
+        MainActivity started = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Session.waitUntil(() -> "TAB_PET".equals(top(started)));
     }
 
     @Test

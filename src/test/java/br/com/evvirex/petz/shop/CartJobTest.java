@@ -49,15 +49,21 @@ public class CartJobTest {
         return list;
     }
 
+    private static String optionText(Fragment cart, int option, int text) {
+        return ((TextView) cart.requireView().findViewById(option).findViewById(text)).getText().toString();
+    }
+
+    /** Types the CEP's digits one by one, the mask adding the hyphen. */
     private static void typeZipCode(Fragment cart, String zip) {
         EditText field = cart.requireView().findViewById(R.id.et_zip_code_shopping_cart);
         field.requestFocus();
-        field.setText(zip);
+        field.setText("");
+        for (char digit : zip.replace("-", "").toCharArray()) field.append(String.valueOf(digit));
     }
 
     @Test
     public void changesQuantityRemovesAProductAppliesACouponAndChoosesTheShipping() {
-        MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 1, "BIS-DOG-500", 2);
+        MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 1, "GOL-ADU-3", 1);
         Shopper.openCart(activity);
         Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
         Session.waitUntil("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) == 2);
@@ -73,6 +79,9 @@ public class CartJobTest {
 
         typeZipCode(cart, "01310-100");
         Session.waitUntil("the shipping options", () -> cart.requireView().findViewById(R.id.ll_shipping_options).getVisibility() == View.VISIBLE);
+        // SP's economic delivery takes up to 2 business days (the app shows its 1 to 4 days for 2 and 3); pickup takes 5% off
+        assertEquals("de 1 a 4 dias úteis", optionText(cart, R.id.economic, R.id.tv_shipping_option_delivery_time));
+        assertEquals("Grátis + 5% OFF", optionText(cart, R.id.pickup, R.id.tv_shipping_option_price));
         cart.requireView().findViewById(R.id.express).findViewById(R.id.rl_shipping_option).performClick();
         Session.waitUntil("express shipping", () -> "express".equals(Shopper.backendCart(activity).getShipping())
                 && !cart.requireView().findViewById(R.id.cl_loading).isShown());
@@ -83,6 +92,10 @@ public class CartJobTest {
         Shopper.click(cart, R.id.rl_apply_coupon_button);
         Session.waitUntil("the refusal", () -> Shopper.dialogMessage().equals("Cupom inválido."));
         assertNull(Shopper.backendCart(activity).getCoupon());
+        ShadowDialog.getLatestDialog().dismiss();
+        coupon.setText("FRETE20");
+        Shopper.click(cart, R.id.rl_apply_coupon_button);
+        Session.waitUntil("the minimum told", () -> Shopper.dialogMessage().equals("Este cupom vale para compras a partir de R$ 100,00."));
         ShadowDialog.getLatestDialog().dismiss();
 
         coupon.setText("BEMVINDO10");

@@ -2,10 +2,12 @@ package br.com.evvirex.petz.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,11 +25,13 @@ import br.com.evvirex.petz.view.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Logging in inside a flow: an anonymous user with a product in the cart opens a protected item of
- * the account menu, logs in on the internal login screen and returns to the menu, the cart (same
- * id, same item) now the client's. From the subscriptions item, the login opens the subscriptions.
+ * the account menu, is refused a wrong password (the message stays up), logs in on the internal
+ * login screen and returns to the menu, the cart (same id, same item) now the client's. From the
+ * subscriptions item, the login opens the subscriptions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInFlowTest {
@@ -52,6 +56,14 @@ public class LoginInFlowTest {
         LoginJobTest.idleFor(200);
         assertNotNull(password.getError());
         assertEquals("TAB_LOGIN_INTERNAL", LoginJobTest.top(activity));
+
+        password.setText("errada99");
+        login.requireView().findViewById(R.id.rl_do_login).performClick();
+        Session.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message) != null);
+        LoginJobTest.idleFor(300);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("E-mail/CPF ou senha inválidos.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_generic_message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
 
         password.setText(LoginJobTest.PASSWORD);
         login.requireView().findViewById(R.id.rl_do_login).performClick();

@@ -11,8 +11,10 @@ import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The cards screen of a subscription: paying with another saved card, deleting a card.
+ * The cards screen of a subscription: paying with another saved card, deleting a card, adding one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionCardsTest {
@@ -105,6 +107,28 @@ public class SubscriptionCardsTest {
         answerYes();
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog().isShowing());
         waitUntil("card 1 kept", () -> saved(1));
+    }
+
+    @Test
+    public void savesANewCardFromTheAddCardScreen() {
+        logIn();
+        subscriptionId = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(subscriptionId);
+        openCards(activity);
+        click(onTop(activity, R.id.addCreditCard));
+        waitUntil("the card form", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionAddCardFragment
+                && onTop(activity, R.id.et_card_number) != null);
+        ((EditText) onTop(activity, R.id.et_card_number)).setText("4012888888881881");
+        ((Spinner) onTop(activity, R.id.spinner_month)).setSelection(12);
+        ((Spinner) onTop(activity, R.id.spinner_year)).setSelection(3);
+        ((EditText) onTop(activity, R.id.et_security_code)).setText("123");
+        ((EditText) onTop(activity, R.id.et_card_holder)).setText("MARIA SILVA");
+        idle();
+
+        click(onTop(activity, R.id.saveCard));
+        waitUntil("the new card listed", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionCardListFragment
+                && cardRow(activity, "1881") != null);
+        assertTrue(send("GET", "ec/petz/subscription/" + subscriptionId + "/cards", null).toString().contains("\"1881\""));
     }
 
     @Test

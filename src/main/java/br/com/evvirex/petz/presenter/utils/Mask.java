@@ -54,12 +54,12 @@ public class Mask {
                 if (before > 0 && count == 0) {
                     return;
                 }
-                if (!formatted.equals(old)) {
-                    isUpdating = true;
-                    editText.setText(formatted);
-                    editText.setSelection(formatted.length());
-                    isUpdating = false;
-                }
+                // The whole field is written again on every change, even when it reads the same:
+                // the listeners beside it take a complete CEP from that rewrite (9 characters).
+                isUpdating = true;
+                editText.setText(formatted);
+                editText.setSelection(formatted.length());
+                isUpdating = false;
             }
 
             @Override

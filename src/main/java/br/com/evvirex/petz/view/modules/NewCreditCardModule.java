@@ -667,6 +667,8 @@ public class NewCreditCardModule extends RelativeLayout {
 
     public void showSaveCardButton(boolean i) {
         saveCard.setVisibility(i ? VISIBLE : GONE);
+        // Shown as the save button (adding a card to a subscription), it saves a valid card.
+        saveCard.setOnClickListener(i ? v -> { if (validateCreditCard()) creditCardModuleInterface.registerNewCard(); } : null);
     }
 
     @OnFocusChange(R.id.et_security_code)
