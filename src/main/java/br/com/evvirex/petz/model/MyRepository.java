@@ -3675,8 +3675,8 @@ public class MyRepository extends BaseRepository {
             if (r.getResult().status==1) {
                // The updated pet replaces the matching entry in the cached list, and the loop
                // stops at the first match. The same list is then set again so observers of
-               // petsList are notified.
-               for (int i = 0; i < petsList.getValue().size(); i++) {
+               // petsList are notified. A list never loaded has nothing to patch.
+               for (int i = 0; petsList.getValue() != null && i < petsList.getValue().size(); i++) {
                   if (petsList.getValue().get(i).getId() == r.getResult().getPet().getId()) {
                      petsList.getValue().set(i, r.getResult().getPet());
                      petsList.setValue(petsList.getValue());

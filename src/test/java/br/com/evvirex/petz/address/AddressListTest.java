@@ -74,6 +74,8 @@ public class AddressListTest {
     private static AddressActivity editFromTheList(String name) {
         AddressActivity a = open(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
         Session.waitUntil(() -> row(a, name) != null);
+        // nothing to pick here, so no "Continuar"
+        assertEquals(View.GONE, a.findViewById(R.id.cl_footer).getVisibility());
         row(a, name).findViewById(R.id.edit).performClick();
         Session.waitUntil(() -> a.findViewById(R.id.et_address_alias) != null
                 && name.contentEquals(((EditText) a.findViewById(R.id.et_address_alias)).getText()));

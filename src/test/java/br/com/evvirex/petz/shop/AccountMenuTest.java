@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,7 +83,15 @@ public class AccountMenuTest {
         View offer = null;
         for (int i = 0; i < list.getChildCount(); i++)
             if ("Ração com desconto".equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) offer = list.getChildAt(i);
-        offer.findViewById(R.id.notification_module).findViewById(R.id.ll_notification_wrapper).performClick();
+        // a tap on the row's title opens the link
+        View title = offer.findViewById(R.id.tv_title);
+        int[] at = new int[2], row = new int[2];
+        title.getLocationInWindow(at);
+        offer.getLocationInWindow(row);
+        float x = at[0] - row[0] + 1, y = at[1] - row[1] + 1;
+        long now = SystemClock.uptimeMillis();
+        offer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        offer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Session.waitUntil(() -> "TAB_SEARCH".equals(LoginJobTest.top(activity)));
         // the category's two dog foods
         RecyclerView found = LoginJobTest.shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.rv_products_search);

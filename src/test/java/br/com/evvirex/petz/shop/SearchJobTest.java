@@ -82,6 +82,12 @@ public class SearchJobTest {
         assertEquals(backendNames("q=racao&page=1&sort=0"), shownNames(search));
         assertTrue(((TextView) search.requireView().findViewById(R.id.searchTerm)).getText().toString().contains("ração"));
 
+        // The sort panel opens from its button, with a label per order.
+        View sortPanel = search.requireView().findViewById(R.id.sortOptions);
+        assertEquals(View.GONE, sortPanel.getVisibility());
+        Shopper.click(search, R.id.sort);
+        assertEquals(View.VISIBLE, sortPanel.getVisibility());
+        assertEquals("Menor preço", ((TextView) sortPanel.findViewById(R.id.tv_sort_price_lower)).getText().toString());
         Shopper.click(search, R.id.sortLowerPrice);
         List<String> lower = backendNames("q=racao&page=1&sort=1");
         Session.waitUntil("the cheaper first", () -> lower.equals(shownNames(search)));

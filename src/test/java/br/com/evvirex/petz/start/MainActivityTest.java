@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import br.com.evvirex.petz.view.SimpleScannerActivity;
 import br.com.petz.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,7 +177,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aPetSentFromTheBookingGetsItsMicrochipFromTheScannerOnceTheCameraIsAllowed() throws Exception {
+    public void aPetSentFromTheBookingGetsItsMicrochipFromTheScannerAndIsSavedAsADog() throws Exception {
         storeUser(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -186,7 +189,11 @@ public class MainActivityTest {
         pet.setName("Thor");
         pet.setType(3);
         pet.setTypeId(1);
+        pet.setTypeName("Cachorro");
         pet.setBreedId(11);
+        pet.setBreedName("Golden Retriever");
+        pet.setGender("Macho");
+        pet.setBirthdate("2019-03-10T00:00:00");
         controller.newIntent(new Intent(activity, MainActivity.class)
                 .putExtra("navigation_register_pet", "navigation_register_pet").putExtra("pet", pet));
         awaitTop(activity, "TAB_PET");
@@ -203,6 +210,20 @@ public class MainActivityTest {
         assertEquals(SimpleScannerActivity.class.getName(), scanner.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("barcode", "985112003456789"));
         assertEquals("985112003456789", ((TextView) petScreen.findViewById(R.id.et_pet_microchip)).getText().toString());
+
+        // Saved from there, the dog stays a dog at the backend.
+        activity.mToolbar.getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        petScreen.findViewById(R.id.btn_pet_update).performClick();
+        waitUntil("the pet saved with its microchip", () -> {
+            for (JsonElement p : Session.get("client/petz/pet.json").getAsJsonObject("result").getAsJsonArray("pets")) {
+                JsonObject thor = p.getAsJsonObject();
+                if (thor.get("id").getAsLong() == 501 && "985112003456789".equals(thor.get("microchip").getAsString())) {
+                    return "Cachorro".equals(thor.get("typeName").getAsString());
+                }
+            }
+            return false;
+        });
     }
 
     /** Taps the toolbar's barcode icon and answers the scanner it opens with the code. */

@@ -46,8 +46,9 @@ class PetTypeDialog : DialogFragment() {
         val petTypeResource =
             if (navArgs.loadAttendanceTypes) R.array.bt_allowed_type else R.array.pet_type
         // Filled before the adapter is attached; the click callback reads it later, so selection
-        // indices come from this same array.
-        petTypeList = resources.getStringArray(petTypeResource).toList()
+        // indices come from this same array. Its first entry is the shop pet screen's placeholder
+        // ("Tipo PET *"), which is no type to pick here.
+        petTypeList = resources.getStringArray(petTypeResource).toList().drop(1)
 
         val divider = DividerItemDecoration(
             requireContext(),
@@ -76,8 +77,8 @@ class PetTypeDialog : DialogFragment() {
         hideKeyboard(owner = this)
         // Delay so the keyboard is hidden before navigating back
         Handler(Looper.getMainLooper()).postDelayed({
-            // The id is the 1-based position in the array, e.g. the second entry sends 2; a type
-            // not in the list would send 0.
+            // The id is the 1-based position in the list, e.g. the second entry (Gato) sends 2; a
+            // type not in the list would send 0.
             viewModel.onPetTypeSelected(petTypeList.indexOf(type) + 1, type)
             editViewModel.onPetTypeSelected(petTypeList.indexOf(type) + 1, type)
             findNavController().navigateUp()
