@@ -18,6 +18,7 @@ import br.com.petz.R;
 import com.appboy.Appboy;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,13 @@ import java.util.List;
 public class PushMessageTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Robolectric's spinners call onItemSelected on any setSelection, also on an empty list, as a
+     *  device does not: the pet screen the push opens resets its still empty breed list that way. */
+    @Before
+    public void spinnersSelectAsOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
 
     private void receive(String... data) {
         Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
