@@ -39,7 +39,7 @@ public class OrderRepositoryTest {
         assertEquals("pickup", order.getShippingType());
         assertEquals(1, order.getItems().size());
 
-        MyRepository.getInstance().getOrders(replies.as(OrdersContract.Interaction.class), 1, 50);
+        MyRepository.getInstance().getOrders(replies.as(OrdersContract.Interaction.class), 0, 50);
         Object[] page = replies.await("onGetOrdersPageSetup");
         assertTrue((int) page[2] >= 1);
         List<Order> orders = (List<Order>) replies.await("onGetOrders")[0];

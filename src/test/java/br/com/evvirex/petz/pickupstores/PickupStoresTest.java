@@ -44,6 +44,8 @@ public class PickupStoresTest {
         RecyclerView list = activity.findViewById(R.id.nearestStores);
         Session.waitUntil(() -> list.getChildCount() > 0);
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.storeName)).getText().toString();
+        // the nearest store is 693 m from the subscription's address
+        assertEquals("0,7 km", ((TextView) list.getChildAt(0).findViewById(R.id.distance)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.selectStore).performClick();
 

@@ -20,6 +20,7 @@ import br.com.evvirex.petz.model.user.User;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,13 +38,24 @@ public class AccountMenuTest {
         return screen.findViewById(id);
     }
 
+    private static final String REAL_SPINNERS = "robolectric.useRealSpinnerSelection";
+
+    @After
+    public void shortcutSpinnersAgain() {
+        System.clearProperty(REAL_SPINNERS);
+    }
+
     @Test
     public void editsTheProfile() throws Exception {
+        // the profile selects the stored gender in its spinner: the spinner tells its listener as Android does, once laid
+        // out with the chosen row (Robolectric's shortcut tells it at once, without the row)
+        System.setProperty(REAL_SPINNERS, "true");
         MainActivity activity = LoginJobTest.startLoggedIn();
         View profile = LoginJobTest.openFromMenu(activity, R.id.cl_more_profile, NavigationUtils.TAB_UPDATE_USER);
         assertEquals("Maria Silva", field(profile, R.id.et_user_name).getText().toString());
         assertEquals(LoginJobTest.EMAIL, field(profile, R.id.et_user_email).getText().toString());
         assertEquals("12/05/1990", field(profile, R.id.et_user_birth_date).getText().toString());
+        assertEquals("Feminino", field(profile, R.id.et_user_gender).getText().toString());
         assertFalse(field(profile, R.id.et_user_name).isEnabled());
 
         activity.mToolbar.getMenu().performIdentifierAction(R.id.menu_edit_address, 0);
@@ -62,6 +74,7 @@ public class AccountMenuTest {
         User saved = Session.logIn();
         assertEquals("Maria Souza Silva", saved.getSmartUserJsonData().getName());
         assertEquals("11912345678", saved.getSmartUserJsonData().getCellphone());
+        assertEquals("Feminino", saved.getSmartUserJsonData().getGender());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class CheckoutJobTest {
 
     /** The client's newest order at the backend replacement. */
     static JsonObject newestOrder() {
-        return Session.get("ec/petz/orders?page=1&limit=1").getAsJsonObject("result").getAsJsonArray("orders").get(0).getAsJsonObject();
+        return Session.get("ec/petz/orders?page=0&limit=1").getAsJsonObject("result").getAsJsonArray("orders").get(0).getAsJsonObject();
     }
 
     @Test
@@ -63,7 +63,7 @@ public class CheckoutJobTest {
 
         Fragment order = Shopper.top(activity, NavigationUtils.TAB_ORDER);
         JsonObject placed = newestOrder();
-        assertEquals("boleto", placed.getAsJsonObject("payment").get("method").getAsString());
+        assertEquals("Boleto", placed.getAsJsonObject("payment").get("method").getAsString());
         assertEquals(placed.get("number").getAsString(), ((TextView) order.requireView().findViewById(R.id.tv_order_number)).getText().toString());
 
         Shopper.click(order, R.id.rl_check_boleto);
@@ -77,16 +77,18 @@ public class CheckoutJobTest {
         Fragment payment = toPayment(activity);
         View saved = payment.requireView().findViewById(R.id.layout_saved_credit_card);
         Session.waitUntil("the saved card", saved::isShown);
-        int before = Session.get("ec/petz/orders?page=1&limit=1").getAsJsonObject("result").get("totalOrders").getAsInt();
+        int before = Session.get("ec/petz/orders?page=0&limit=1").getAsJsonObject("result").get("totalOrders").getAsInt();
         ((Spinner) saved.findViewById(R.id.spinner_installments)).setSelection(2);
         Shopper.click(payment, R.id.rl_btn_finish_checkout);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(before, Session.get("ec/petz/orders?page=1&limit=1").getAsJsonObject("result").get("totalOrders").getAsInt());
+        assertEquals(before, Session.get("ec/petz/orders?page=0&limit=1").getAsJsonObject("result").get("totalOrders").getAsInt());
 
         ((EditText) saved.findViewById(R.id.et_security_code)).setText("123");
         Shopper.click(payment, R.id.rl_btn_finish_checkout);
-        Shopper.top(activity, NavigationUtils.TAB_ORDER);
+        Fragment order = Shopper.top(activity, NavigationUtils.TAB_ORDER);
+        // a card order offers no boleto
+        assertEquals(View.GONE, order.requireView().findViewById(R.id.rl_check_boleto).getVisibility());
         JsonObject card = newestOrder().getAsJsonObject("payment");
         assertEquals(2, card.get("installments").getAsInt());
         assertTrue(card.get("card").getAsString().endsWith(((TextView) saved.findViewById(R.id.tv_card_number)).getText().toString().substring(15)));
@@ -114,7 +116,7 @@ public class CheckoutJobTest {
         Shopper.click(payment, R.id.rl_btn_finish_checkout);
         Shopper.top(activity, NavigationUtils.TAB_ORDER);
         JsonObject paid = newestOrder().getAsJsonObject("payment");
-        assertEquals("creditcard", paid.get("method").getAsString());
+        assertEquals("Visa", paid.get("method").getAsString());
         assertEquals(3, paid.get("installments").getAsInt());
         assertTrue(paid.get("card").getAsString().endsWith("1111"));
     }

@@ -63,6 +63,8 @@ public class StoresTabTest {
         View detail = top(a).requireView();
         assertEquals("Petz Pinheiros", ((TextView) detail.findViewById(R.id.store_name)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.store_address)).getText().toString().endsWith("CEP 05422000"));
+        // the store is 2,922 m from the device
+        assertEquals("2.9 km", ((TextView) detail.findViewById(R.id.exchange_distance)).getText().toString());
         detail.findViewById(R.id.store_call).performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,8 @@ public class SubscriptionShippingTest {
         waitUntil("the delivery options", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionShippingOptionFragment
                 && otherOption(activity) != null);
 
+        // pickup is free and takes 5% off
+        assertEquals("Grátis (5% de desconto)", ((TextView) otherOption(activity).findViewById(R.id.price)).getText().toString());
         click(otherOption(activity));
         ShadowActivity.IntentForResult stores = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PickupStoresActivity.class.getName(), stores.intent.getComponent().getClassName());

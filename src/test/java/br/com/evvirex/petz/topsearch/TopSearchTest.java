@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The shop's own search screen, as its search bar opens it: a top search opening its results, a
+ * The shop's own search screen, as its search bar opens it: each top search opening its results, a
  * scanned barcode opening its product.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +49,20 @@ public class TopSearchTest {
     }
 
     @Test
-    public void aTopSearchOpensItsResultsButAnEmptyBoxDoesNot() {
+    public void eachTopSearchOpensItsResultsButAnEmptyBoxDoesNot() {
         MainActivity activity = openSearch();
         Fragment search = shown(activity, NavigationUtils.TAB_TOP_SEARCH);
-
         ((EditText) search.requireView().findViewById(R.id.searchBox)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(activity.getString(R.string.type_word_to_search), ShadowToast.getTextOfLatestToast());
 
-        RecyclerView top = search.requireView().findViewById(R.id.topSearchList);
-        String text = ((TextView) top.getChildAt(4).findViewById(R.id.top_search_suggestion)).getText().toString();
-        top.getChildAt(4).findViewById(R.id.top_search_suggestion_wrapper).performClick();
+        for (int row = 0; row < 5; row++) opensItsResults(row == 0 ? activity : openSearch(), row);
+    }
+
+    /** Taps that top search and waits for its results, at least one product. */
+    private static void opensItsResults(MainActivity activity, int row) {
+        RecyclerView top = shown(activity, NavigationUtils.TAB_TOP_SEARCH).requireView().findViewById(R.id.topSearchList);
+        String text = ((TextView) top.getChildAt(row).findViewById(R.id.top_search_suggestion)).getText().toString();
+        top.getChildAt(row).findViewById(R.id.top_search_suggestion_wrapper).performClick();
         waitUntil("the results of " + text, () -> shown(activity, NavigationUtils.TAB_SEARCH) != null
                 && ((TextView) shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.searchTerm)).getText().toString().contains(text)
                 && ((RecyclerView) shown(activity, NavigationUtils.TAB_SEARCH).requireView().findViewById(R.id.rv_products_search)).getAdapter().getItemCount() > 0);

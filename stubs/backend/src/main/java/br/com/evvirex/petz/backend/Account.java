@@ -78,6 +78,9 @@ final class Account {
         // content host
         b.on("GET", "/content/smartapps/mco/store/storeShipping\\.json", (r, g) -> st.seed.getAsJsonObject("tooltips"));
         b.on("GET", "/content/img/(.+)", (r, g) -> new Raw(200, "image/png", State.png(g[0])));
+        // the call center's online chat page: a stand-in, the chat service cannot be had here
+        b.on("GET", "/content/chat", (r, g) -> text("text/html; charset=utf-8", "<html><head><meta charset=\"utf-8\"></head><body>"
+                + "<h1>Chat Petz</h1><p>O chat online não está disponível neste ambiente de testes (página substituta).</p></body></html>"));
         // uploaded photos; the second form is the path the app builds for a pet photo on the content host
         b.on("GET", "/content/(?:avatar|smartapps/core/avatar/46)/(.+)", (r, g) -> {
             byte[] f = st.files.get(g[0]);

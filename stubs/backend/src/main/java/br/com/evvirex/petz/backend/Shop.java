@@ -104,7 +104,7 @@ final class Shop {
             double[] at = where(cart(g[0]), r);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject s : st.stores()) l.add(st.petzStore(s, at[0], at[1]));
-            l.sort(Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance").split(" ")[0])));
+            l.sort(Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance").split(" ")[0].replace(',', '.'))));
             return ok(o("stores", arr(l)));
         });
         b.on("POST", API + "ec/petz/cart/(\\d+)/address/(\\d+)", (r, g) -> {
@@ -484,7 +484,7 @@ final class Shop {
         JsonObject cp = couponOf(s(c, "coupon"));
         if (cp == null) return "Cupom inválido.";
         double sub = subtotal(c, u);
-        if (sub < d(cp, "minimum")) return String.format(Locale.ROOT, "Este cupom vale para compras a partir de R$ %.2f.", d(cp, "minimum")).replace('.', ',');
+        if (sub < d(cp, "minimum")) return "Este cupom vale para compras a partir de R$ " + String.format(Locale.ROOT, "%.2f", d(cp, "minimum")).replace('.', ',') + ".";
         return null;
     }
 
@@ -548,8 +548,9 @@ final class Shop {
         JsonObject tip = st.seed.getAsJsonObject("shippingInfo").getAsJsonObject(name);
         LocalDate deadline = unit.equals("horas") ? LocalDate.now() : businessDays(term);
         String desc = unit.equals("horas") ? "Retire em até " + term + " horas" : "Em até " + term + " dias úteis";
-        return o("name", name, "price", price, "deliveryTerm", term, "deliveryTermUnit", unit, "deliveryTime", unit.equals("horas") ? term : term * 24L,
-                "deliveryTimeDecimal", unit.equals("horas") ? term : term * 24.0, "deadlineDescription", desc, "deadline", deadline.toString(),
+        // the app reads deliveryTime in whole days and deliveryTimeDecimal in days (a fraction of a day for hours)
+        return o("name", name, "price", price, "deliveryTerm", term, "deliveryTermUnit", unit, "deliveryTime", unit.equals("horas") ? 0 : term,
+                "deliveryTimeDecimal", unit.equals("horas") ? term / 24.0 : term, "deadlineDescription", desc, "deadline", deadline.toString(),
                 "info", o("title", s(tip, "title"), "description", s(tip, "description"),
                         "help", o("urlIcon", st.img("img/help.png"), "title", s(tip, "title"), "description", s(tip, "description"))));
     }
@@ -627,7 +628,7 @@ final class Shop {
     JsonObject itemJson(String sku, long id, int qty, double unit) {
         JsonObject v = st.variations.get(sku), p = st.productOfSku.get(sku);
         JsonArray cats = p.getAsJsonArray("categories");
-        return o("id", id, "sku", sku, "name", s(p, "name") + " - " + s(v, "name"), "price", money(unit * qty), "token", s(p, "token"),
+        return o("id", id, "sku", sku, "name", s(p, "name"), "price", money(unit * qty), "token", s(p, "token"),
                 "unitValue", unit, "quantity", qty, "gift", false, "thumbnail", st.img("img/" + s(p, "token") + ".png"),
                 "availability", l(v, "stock") > 0 ? "available" : "unavailable", "variationName", s(v, "name"),
                 "totalStock", l(v, "stock"), "nextOnly", false, "category", s(st.category(cats.get(cats.size() - 1).getAsString()), "name"));
@@ -681,7 +682,7 @@ final class Shop {
         return o("shoppingCartId", l(c, "id"), "clientId", u == null ? null : l(u, "id"), "addressId", c.has("addressId") ? l(c, "addressId") : null,
                 "zipCode", s(c, "zipCode"), "coupon", cp == null ? null : s(cp, "code"), "couponLabel", label, "currency", "BRL",
                 "subscription", subscription, "shipping", chosen == null ? null : shipping, "storeName", store == null ? null : s(store, "name"),
-                "shippingOptions", arr(opts), "possiblePickupDiscountPercentage", pickupPct, "installments", inst,
+                "shippingOptions", arr(opts), "possiblePickupDiscountPercentage", pickupPct / 100, "installments", inst,
                 "installmentValue", money(total / inst), "couponDiscount", couponDiscount, "itemsSubtotal", sub, "pickupDiscount", pickupDiscount,
                 "discount", discount, "total", total, "subscriptionDiscount", subsDiscount, "items", items,
                 "storeId", store == null ? null : s(store, "id"), "billingFrequency", subscription ? l(c, "billingFrequency") : null,
@@ -720,21 +721,21 @@ final class Shop {
         long cardId = 0;
         if (option == 1) {
             if (subscription) return env(-1, "Assinaturas só podem ser pagas com cartão de crédito.", o());
-            payment = o("method", "boleto", "installments", 1, "observations", List.of(o("text", "Pague até " + businessDays(3) + ".")));
+            payment = o("method", "Boleto", "installments", 1, "observations", List.of(o("text", "Pague até " + businessDays(3) + ".")));
         } else if (option == 4) {
-            payment = o("method", "voucher", "installments", 1, "observations", List.of());
+            payment = o("method", "Cupom de Desconto", "installments", 1, "observations", List.of());
         } else if (option == 9999) {
             JsonObject saved = list(u.getAsJsonArray("cards")).stream().filter(x -> l(x, "id") == l(card, "id")).findFirst().orElse(null);
             if (saved == null) return env(-1, "Cartão não encontrado.", o());
             if (s(card, "securityCode") != null && !digits(s(card, "securityCode")).matches("\\d{3,4}")) return env(-1, "Código de segurança inválido.", o());
             cardId = l(saved, "id");
-            payment = o("method", "creditcard", "installments", Math.max(1, (int) d(card, "installments")), "observations", List.of(),
+            payment = o("method", cardMethod(s(saved, "brand"), option), "installments", Math.max(1, (int) d(card, "installments")), "observations", List.of(),
                     "card", s(saved, "brand") + " final " + s(saved, "lastDigits"));
         } else if (List.of(3, 5, 6, 23, 25, 26).contains(option)) {
             JsonObject checked = Account.checkCard(card, st.id());
             if (b(card, "save") || b(card, "saveCard") || subscription) u.getAsJsonArray("cards").add(checked);
             cardId = l(checked, "id");
-            payment = o("method", "creditcard", "installments", Math.max(1, (int) d(card, "installments")), "observations", List.of(),
+            payment = o("method", cardMethod(s(checked, "brand"), option), "installments", Math.max(1, (int) d(card, "installments")), "observations", List.of(),
                     "card", s(checked, "brand") + " final " + s(checked, "lastDigits"));
         } else return env(-1, "Forma de pagamento inválida.", o());
         if (d(payment, "installments") > d(cart, "installments")) return env(-1, "Número de parcelas inválido.", o());
@@ -767,6 +768,16 @@ final class Shop {
         return env(1, "Pedido realizado com sucesso.", o("order", orderJson(order)));
     }
 
+    /**
+     * The payment method as orders show it and Payment.getType reads it: the card's brand ("Visa", "Mastercard", ...),
+     * else the brand of the payment option chosen.
+     */
+    private static String cardMethod(String brand, int option) {
+        Map<Integer, String> byOption = Map.of(3, "amex", 5, "mastercard", 6, "diners", 23, "hipercard", 25, "visa", 26, "elo");
+        String b = byOption.containsValue(brand) ? brand : byOption.getOrDefault(option, "Cartão de crédito");
+        return Character.toUpperCase(b.charAt(0)) + b.substring(1);
+    }
+
     private static boolean delivered(JsonObject order) { return b(order, "delivered"); }
 
     /** An order with its status steps, derived from its payment and age. */
@@ -789,11 +800,12 @@ final class Shop {
     private Object orders(Req r, String[] g) {
         List<JsonObject> all = list(st.needUser(r).getAsJsonArray("orders"));
         java.util.Collections.reverse(all);
-        int limit = Math.max(1, r.i("limit", 10)), page = Math.max(1, r.i("page", 1));
+        // pages count from 0, as OrdersFragment asks for them (the last one is totalPages - 1)
+        int limit = Math.max(1, r.i("limit", 10)), page = Math.max(0, r.i("page", 0));
         int pages = Math.max(1, (all.size() + limit - 1) / limit);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject x : all.subList(Math.min(all.size(), (page - 1) * limit), Math.min(all.size(), page * limit))) out.add(orderJson(x));
-        JsonObject e = ok(o("orders", arr(out), "currentPage", page, "totalPages", pages, "lastPage", pages, "totalOrders", all.size(), "total", all.size()));
+        for (JsonObject x : all.subList(Math.min(all.size(), page * limit), Math.min(all.size(), (page + 1) * limit))) out.add(orderJson(x));
+        JsonObject e = ok(o("orders", arr(out), "currentPage", page, "totalPages", pages, "lastPage", pages - 1, "totalOrders", all.size(), "total", all.size()));
         return e;
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -172,11 +173,13 @@ final class State {
         return z;
     }
 
-    static double km(double lat1, double lon1, double lat2, double lon2) {
+    static long meters(double lat1, double lon1, double lat2, double lon2) {
         double r = Math.toRadians(lat2 - lat1), q = Math.toRadians(lon2 - lon1);
         double a = Math.pow(Math.sin(r / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(q / 2), 2);
-        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
     }
+
+    static double km(double lat1, double lon1, double lat2, double lon2) { return Math.round(meters(lat1, lon1, lat2, lon2) / 100.0) / 10.0; }
 
     List<JsonObject> stores() { return list(seed.getAsJsonArray("stores")); }
 
@@ -190,7 +193,7 @@ final class State {
         return s(s, "addrStreet") + ", " + s(s, "addrNumber") + " - " + s(s, "addrNeighborhood") + ", " + s(s, "addrCity") + " - " + s(s, "addrState");
     }
 
-    /** NearestStore: the store finder's shape. */
+    /** NearestStore: the store finder's shape (distance in meters, as StoreDetailFragment reads it). */
     JsonObject nearest(JsonObject s, double lat, double lon) {
         JsonObject info = o("vidas", List.of());
         JsonArray serv = new JsonArray();
@@ -199,14 +202,14 @@ final class State {
         return o("id", Integer.parseInt(s(s, "id")), "name", s(s, "name"), "description", s(s, "description"), "storeHours", s(s, "storeHours"),
                 "phone", s(s, "phone"), "addrStreet", s(s, "addrStreet"), "addrNumber", s(s, "addrNumber"), "addrNeighborhood", s(s, "addrNeighborhood"),
                 "addrCity", s(s, "addrCity"), "addrState", s(s, "addrState"), "addrZip", s(s, "addrZip"), "storeInfoJson", G.toJson(info),
-                "storeImageURL", img("img/store-" + s(s, "id") + ".png"), "distance", km(lat, lon, d(s, "latitude"), d(s, "longitude")),
+                "storeImageURL", img("img/store-" + s(s, "id") + ".png"), "distance", meters(lat, lon, d(s, "latitude"), d(s, "longitude")),
                 "latitude", d(s, "latitude"), "longitude", d(s, "longitude"));
     }
 
     /** PetzStore: the pickup store shape. */
     JsonObject petzStore(JsonObject s, double lat, double lon) {
         return o("id", s(s, "id"), "name", s(s, "name"), "address", storeAddress(s), "workingHours", s(s, "storeHours"), "phone", s(s, "phone"),
-                "zipCode", s(s, "addrZip"), "distance", km(lat, lon, d(s, "latitude"), d(s, "longitude")) + " km",
+                "zipCode", s(s, "addrZip"), "distance", String.format(new Locale("pt", "BR"), "%.1f km", km(lat, lon, d(s, "latitude"), d(s, "longitude"))),
                 "preparationTime", l(s, "preparationTime"), "preparationTimeDecimal", d(s, "preparationTime"),
                 "deliveryTerm", l(s, "preparationTime"), "deliveryTermUnit", "horas",
                 "detailedAddress", o("addressLine1", s(s, "addrStreet"), "number", s(s, "addrNumber"), "addressLine2", "", "district", s(s, "addrNeighborhood"),

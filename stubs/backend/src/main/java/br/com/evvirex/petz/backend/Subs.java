@@ -112,7 +112,7 @@ final class Subs {
         JsonObject z = st.zip(s(sub, "zipCode"));
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject s : st.stores()) l.add(st.petzStore(s, d(z, "latitude"), d(z, "longitude")));
-        l.sort(Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance").split(" ")[0])));
+        l.sort(Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance").split(" ")[0].replace(',', '.'))));
         return l;
     }
 
@@ -141,7 +141,7 @@ final class Subs {
         if (sub.has("storeId")) c.addProperty("storeId", s(sub, "storeId"));
         JsonObject o = st.shop.cartJson(c, u);
         o.add("getDeliveryTimeDecimal", o.get("deliveryTimeDecimal"));
-        o.addProperty("expectedDeliveryDate", LocalDate.parse(s(sub, "nextBillingDate")).plusDays(l(o, "deliveryTime") / 24).toString());
+        o.addProperty("expectedDeliveryDate", LocalDate.parse(s(sub, "nextBillingDate")).plusDays(l(o, "deliveryTime")).toString());
         if (next) {
             JsonArray all = o.getAsJsonArray("items");
             for (int i = sub.getAsJsonArray("items").size(); i < all.size(); i++) all.get(i).getAsJsonObject().addProperty("nextOnly", true);
@@ -164,11 +164,11 @@ final class Subs {
         JsonObject base = order(u, sub, false), next = order(u, sub, true);
         LocalDate billing = LocalDate.parse(s(sub, "nextBillingDate")), today = LocalDate.now();
         long freq = l(sub, "billingFrequency"), left = Math.max(0, ChronoUnit.DAYS.between(today, billing));
-        long shipDays = left + l(base, "deliveryTime") / 24;
+        long shipDays = left + l(base, "deliveryTime");
         List<JsonObject> deliveries = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             LocalDate bd = billing.plusDays(freq * i);
-            deliveries.add(o("billingDate", bd.toString(), "deliveryDate", bd.plusDays(l(base, "deliveryTime") / 24).toString()));
+            deliveries.add(o("billingDate", bd.toString(), "deliveryDate", bd.plusDays(l(base, "deliveryTime")).toString()));
         }
         JsonObject card = list(u.getAsJsonArray("cards")).stream().filter(c -> l(c, "id") == l(sub, "cardId")).findFirst().orElse(null);
         String status = status(u, sub);
