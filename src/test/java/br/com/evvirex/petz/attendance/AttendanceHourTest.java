@@ -85,10 +85,16 @@ public class AttendanceHourTest {
         firstFreeDay(calendar).performClick();
         RecyclerView hours = calendar.findViewById(R.id.rv_timetable);
         View[] free = new View[1];
+        // the list lays out only the rows that fit its dialog (later in the day the free hours come after
+        // the past ones): each row is scrolled to before it is read
         Session.waitUntil(() -> {
-            for (int i = 0; i < hours.getChildCount() && free[0] == null; i++) {
-                View hour = hours.getChildAt(i);
-                if (hour.hasOnClickListeners() && !label(hour).equals(except)) free[0] = hour;
+            for (int i = 0; i < hours.getAdapter().getItemCount() && free[0] == null; i++) {
+                hours.scrollToPosition(i);
+                hours.measure(View.MeasureSpec.makeMeasureSpec(hours.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(hours.getHeight(), View.MeasureSpec.EXACTLY));
+                hours.layout(hours.getLeft(), hours.getTop(), hours.getRight(), hours.getBottom());
+                RecyclerView.ViewHolder row = hours.findViewHolderForAdapterPosition(i);
+                if (row != null && row.itemView.hasOnClickListeners() && !label(row.itemView).equals(except)) free[0] = row.itemView;
             }
             return free[0] != null;
         });
