@@ -305,7 +305,9 @@ class MyPetsViewModel(
 
     /**
      * Always requests with true and HistoryFilter.EMPTY. Every branch also sets the pets loading
-     * and empty views, so these overwrite whatever loadPets last set there.
+     * and empty views, so these overwrite whatever loadPets last set there. They are set at once
+     * (on the main dispatcher, as loadPets does): a posted copy would bring back the pets read before
+     * loadPets delivered them.
      */
     private fun fetchHistory() {
         useCases.loadHistoryUseCase(true, HistoryFilter.EMPTY)
@@ -316,7 +318,7 @@ class MyPetsViewModel(
                         // The error is logged only; history is hidden and no event reaches the
                         // user.
                         state.value?.let { state ->
-                            _state.postValue(
+                            _state.setValue(
                                 state.copy(
                                     historyProgress = View.GONE,
                                     lastAttendanceVisibility = View.GONE,
@@ -328,7 +330,7 @@ class MyPetsViewModel(
                     }
                     is br.com.evvirex.petz.attendance.domain.Resource.Loading -> {
                         state.value?.let { state ->
-                            _state.postValue(
+                            _state.setValue(
                                 state.copy(
                                     historyProgress = View.VISIBLE,
                                     lastAttendanceVisibility = View.GONE,
@@ -341,7 +343,7 @@ class MyPetsViewModel(
                     is br.com.evvirex.petz.attendance.domain.Resource.Success -> {
                         // Data that is not a list shows an empty history.
                         state.value?.let { state ->
-                            _state.postValue(
+                            _state.setValue(
                                 state.copy(
                                     historyProgress = View.GONE,
                                     attendanceGroups = resource.data ?: listOf(),
