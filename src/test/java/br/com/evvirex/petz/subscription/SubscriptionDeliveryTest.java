@@ -10,6 +10,8 @@ import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscript
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -36,7 +38,7 @@ public class SubscriptionDeliveryTest {
     }
 
     @Test
-    public void changesTheFrequencyAndTheNextBillingDateButNotToAFrequencyTheStoreDoesNotOffer() {
+    public void changesTheFrequencyAndTheNextBillingDateButNotToAnIntervalOver150Days() {
         logIn();
         long id = newSubscription("GOL-ADU-3");
         SubscriptionActivity activity = openDetail(id);
@@ -56,8 +58,26 @@ public class SubscriptionDeliveryTest {
         waitUntil("the new billing date", () -> date.equals(subscription(id).get("nextBillingDate").getAsString()));
 
         click(activity.findViewById(R.id.rl_interval8_cover));
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(45, frequency(id));
+        waitUntil("120 days", () -> frequency(id) == 120);
+        click(activity.findViewById(R.id.tv_another_interval));
+        typeInterval(activity, "21");
+        waitUntil("21 days", () -> frequency(id) == 21);
+        typeInterval(activity, "200");
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_text_message)).getText().toString().contains("entre 7 e 150 dias"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(21, frequency(id));
+
+        day.set(Calendar.DAY_OF_MONTH, 25);
+        tapDay(activity, day);
+        String later = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        waitUntil("the billing date after the refusal", () -> later.equals(subscription(id).get("nextBillingDate").getAsString()));
+    }
+
+    private static void typeInterval(SubscriptionActivity activity, String days) {
+        EditText field = activity.findViewById(R.id.customInterval);
+        field.setText(days);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     /** Taps that day on its month's page of the calendar (the pager keeps the next month's page ready). */

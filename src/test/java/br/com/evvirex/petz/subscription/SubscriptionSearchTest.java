@@ -161,10 +161,19 @@ public class SubscriptionSearchTest {
     }
 
     @Test
-    public void scrollingToTheEndOfTheResultsAppendsTheNextPageOnce() {
+    public void scrollingToTheEndOfTheResultsAppendsTheNextPageOnceEvenAfterASortedOnePageSearch() throws Exception {
         logIn();
         SubscriptionActivity activity = openDetail(newSubscription("GOL-ADU-3"));
         openSearch(activity);
+        search(activity, "ração");
+        List<String> cheaperFirst = backendNames("q=" + URLEncoder.encode("ração", "UTF-8") + "&page=1&sort=1");
+        waitUntil("the results", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment);
+        click(onTop(activity, R.id.sort));
+        click(onTop(activity, R.id.sortLowerPrice));
+        waitUntil("the cheaper first", () -> cheaperFirst.equals(shownNames(activity)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("the search screen", () -> nav(activity).getCurrentDestination().getId() == R.id.topSearchSubscriptionFragment);
+
         search(activity, "cachorro");
         List<String> both = backendNames("q=cachorro&page=1&sort=0");
         waitUntil("the first page", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment

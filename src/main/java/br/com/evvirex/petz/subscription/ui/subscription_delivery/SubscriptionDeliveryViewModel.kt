@@ -113,21 +113,19 @@ class SubscriptionDeliveryViewModel(val repository: SubscriptionDeliveryReposito
         emit(SubscriptionDeliveryState.Loading)
 
         try {
-            // Set before the request, so it stays changed even when the request fails.
-            billingFrequency = newBillingFrequency
-
             val preview = repository.getSubscriptionPreview(
                 subscriptionId = this@SubscriptionDeliveryViewModel.subscription.subscriptionId.toString(),
                 subscriptionRequestBody = SubscriptionRequest.Builder()
                     .preview(false)
                     .nextBillingDate(nextBillingDate)
-                    .billingFrequency(billingFrequency)
+                    .billingFrequency(newBillingFrequency)
                     .build()
             )
 
             preview.result?.run {
                 when (status) {
                     1 -> withContext(Dispatchers.Main) {
+                        billingFrequency = newBillingFrequency
                         this@SubscriptionDeliveryViewModel.currentSubscription = this@run.subscription
                         stateLiveData.value =
                             SubscriptionDeliveryState.OnBillingFrequencyChanged(this@SubscriptionDeliveryViewModel.subscription)

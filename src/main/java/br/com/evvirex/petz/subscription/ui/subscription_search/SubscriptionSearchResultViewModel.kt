@@ -67,7 +67,7 @@ class SubscriptionSearchResultViewModel(
   private val searchResultState = MutableLiveData<SearchResultState>()
 
   /**
-   * Seeds the state from a result fetched elsewhere, so the first screen needs no request.
+   * Seeds the state from a result fetched elsewhere (page 1, sort 0), so the first screen needs no request.
    */
   fun setupSearchData(query: String, products: List<Product>, filters: List<FilterBase>, totalPages: Int, totalProducts: Int) {
     this.query = query
@@ -75,6 +75,9 @@ class SubscriptionSearchResultViewModel(
     this.filters = filters
     this.totalPages = totalPages
     this.totalProducts = totalProducts
+    page = 1
+    isLastPage = false
+    sort = 0
     searchResultState.value = ProductsLoaded(query, products, filters, totalPages, totalProducts)
   }
 

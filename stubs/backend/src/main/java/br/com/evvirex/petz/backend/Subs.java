@@ -238,7 +238,7 @@ final class Subs {
         }
         if (in.has("billingFrequency") && !in.get("billingFrequency").isJsonNull()) {
             int f = in.get("billingFrequency").getAsInt();
-            if (!st.shop.frequencies().contains(f)) return env(-1, "Frequência inválida.", o());
+            if (f < 7 || f > 150) return env(-1, "O período deve ser entre 7 e 150 dias.", o());
             sub.addProperty("billingFrequency", f);
         }
         if (s(in, "nextBillingDate") != null) {
