@@ -2,7 +2,9 @@ package br.com.evvirex.petz.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -49,12 +52,20 @@ public class SearchJobTest {
         return activity;
     }
 
-    /** Ticks a brand in the filter screen's brand group. */
+    /** Ticks a brand in the filter screen's brand group, opening the group from its header when it is shut (no brand ticked yet). */
     private static void pickBrand(Fragment filter, String brand) {
         RecyclerView groups = filter.requireView().findViewById(R.id.rv_filters);
         groups.measure(0, 0);
         groups.layout(0, 0, 1080, 20000);
-        RecyclerView brands = groups.getChildAt(1).findViewById(R.id.rv_content);
+        View group = groups.getChildAt(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        if (group.findViewById(R.id.cl_content).getLayoutParams().height == 0) {
+            group.findViewById(R.id.cl_header).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        }
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 20000);
+        RecyclerView brands = group.findViewById(R.id.rv_content);
         for (int i = 0; i < brands.getChildCount(); i++) {
             if (((TextView) brands.getChildAt(i).findViewById(R.id.tv_item_content)).getText().toString().startsWith(brand)) {
                 brands.getChildAt(i).findViewById(R.id.cb_item_content).performClick();
