@@ -40,7 +40,7 @@ public class AttendanceConfirmTest {
         AttendanceActivity activity = Journey.open();
         View payment = payment(activity, name, "Tosa Higiênica", "Tem medo do secador");
 
-        row(payment, "Tosa Higiênica").findViewById(R.id.delete_action).performClick();
+        Journey.shown(row(payment, "Tosa Higiênica"), R.id.delete_action).performClick();
         Session.waitUntil(() -> row(payment, "Banho") != null && row(payment, "Tosa Higiênica") == null);
         payment.findViewById(R.id.btn_next).performClick();
         Journey.shown(payment, R.id.bt_terms_required);
