@@ -3,6 +3,8 @@ package br.com.evvirex.petz.start;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import br.com.evvirex.petz.presenter.utils.DialogUtils;
+
 import com.segment.analytics.Analytics;
 import com.squareup.picasso.PicassoProvider;
 
@@ -20,12 +22,16 @@ import java.util.List;
  * built, this stops the previous Koin and forgets the previous Segment client, as a new process
  * would. It also stands in for Picasso's content provider, which hands Picasso the application on
  * a device but which Robolectric does not install (the first Picasso built keeps serving later
- * tests, as it would a process). Registered in META-INF/services.
+ * tests, as it would a process). DialogUtils starts afresh too: its dialogs belong to the previous
+ * activity, and the task that re-enables its OK dialog 500 ms after one was shown is dropped with
+ * the previous test's looper, which left a later test's OK dialogs ignored. Registered in
+ * META-INF/services.
  */
 public class FreshAppState implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        setStatic(DialogUtils.class, "INSTANCE", null);
         setStatic(PicassoProvider.class, "context", new ContextWrapper(null) {
             @Override
             public Context getApplicationContext() {
