@@ -61,27 +61,30 @@ public class AttendanceHourTest {
         Session.waitUntil(() -> date.contentEquals(summaryDate.getText()));
     }
 
-    /** The first day that the calendar lets the client pick. */
+    /** The first day after today that the calendar lets the client pick (today's hours pass while a test runs). */
     private static View firstFreeDay(View calendar) {
         View[] day = new View[1];
-        Session.waitUntil(() -> (day[0] = find(calendar.findViewById(R.id.calendar_view))) != null);
+        Session.waitUntil(() -> (day[0] = find(calendar.findViewById(R.id.calendar_view), Calendar.getInstance())) != null);
         return day[0];
     }
 
-    private static View find(View view) {
-        if (view.getTag() instanceof Calendar && view.isEnabled()) return view;
+    private static View find(View view, Calendar after) {
+        if (view.getTag() instanceof Calendar && view.isEnabled() && ((Calendar) view.getTag()).after(after)) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i));
+            View found = find(((ViewGroup) view).getChildAt(i), after);
             if (found != null) return found;
         }
         return null;
     }
 
-    /** Taps the first free day and returns the row of its first free hour but the given one. */
+    /** Taps the first free day after today (in the next month, by its arrow, when this month has none) and returns the row of its first free hour but the given one. */
     static View firstFreeHour(View calendar, String except) {
         TextView title = calendar.findViewById(R.id.tv_calendar_title);
         Session.waitUntil(() -> title.getContext().getString(R.string.selected_date).contentEquals(title.getText()));
+        ViewGroup month = calendar.findViewById(R.id.calendar_view);
+        Session.waitUntil(() -> find(month, new java.util.GregorianCalendar(2000, 0, 1)) != null);
+        if (find(month, Calendar.getInstance()) == null) ((ViewGroup) month.getChildAt(0)).getChildAt(2).performClick();
         firstFreeDay(calendar).performClick();
         RecyclerView hours = calendar.findViewById(R.id.rv_timetable);
         View[] free = new View[1];
