@@ -296,12 +296,11 @@ class CalendarDialogViewModel(
     }
 
     /**
-     * Reloads the current month through the default argument, and only after a first load has set
-     * lastMonthLoaded.
+     * Reloads the month loaded last (the one on screen, which may be a later month), and only after
+     * a first load has set lastMonthLoaded.
      */
     fun reloadCalendar() {
-        if(lastMonthLoaded != null)
-            loadCalendar()
+        lastMonthLoaded?.let { loadCalendar(it) }
     }
 
     sealed class CalendarDialogEvent {
