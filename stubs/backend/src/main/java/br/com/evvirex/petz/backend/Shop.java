@@ -70,8 +70,7 @@ final class Shop {
         b.on("POST", API + "ec/petz/cart/(\\d+)/subscription", (r, g) -> {
             JsonObject c = cart(g[0]);
             int f = r.i("billingFrequency", r.i("frequency", 30));
-            // the cart's interval screen offers fixed and typed intervals of 7 to 150 days
-            if (f < 7 || f > 150) return env(-1, "O período deve ser entre 7 e 150 dias.", o());
+            if (frequencyRefused(f)) return env(-1, FREQUENCY_RANGE, o());
             c.addProperty("subscription", true);
             c.addProperty("billingFrequency", f);
             return cartAnswer(c, r, "Assinatura ativada.");
@@ -102,10 +101,7 @@ final class Shop {
         });
         b.on("GET", API + "ec/petz/cart/(\\d+)/stores", (r, g) -> {
             double[] at = where(cart(g[0]), r);
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject s : st.stores()) l.add(st.petzStore(s, at[0], at[1]));
-            l.sort(Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance").split(" ")[0].replace(',', '.'))));
-            return ok(o("stores", arr(l)));
+            return ok(o("stores", arr(st.petzStores(at[0], at[1]))));
         });
         b.on("POST", API + "ec/petz/cart/(\\d+)/address/(\\d+)", (r, g) -> {
             JsonObject c = cart(g[0]), u = st.needUser(r);
@@ -432,6 +428,12 @@ final class Shop {
         if (c == null || b(c, "closed")) throw new ApiError(-60, "Carrinho não encontrado.");
         return c;
     }
+
+    /** The refusal of a billing frequency, for a cart or a subscription. */
+    static final String FREQUENCY_RANGE = "O período deve ser entre 7 e 150 dias.";
+
+    /** The app's interval screens offer fixed and typed intervals of 7 to 150 days. */
+    static boolean frequencyRefused(int days) { return days < 7 || days > 150; }
 
     List<Integer> frequencies() {
         List<Integer> l = new ArrayList<>();

@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -204,6 +205,15 @@ final class State {
                 "addrCity", s(s, "addrCity"), "addrState", s(s, "addrState"), "addrZip", s(s, "addrZip"), "storeInfoJson", G.toJson(info),
                 "storeImageURL", img("img/store-" + s(s, "id") + ".png"), "distance", meters(lat, lon, d(s, "latitude"), d(s, "longitude")),
                 "latitude", d(s, "latitude"), "longitude", d(s, "longitude"));
+    }
+
+    /** The pickup stores (PetzStore shape), nearest to that point first. */
+    List<JsonObject> petzStores(double lat, double lon) {
+        List<JsonObject> l = stores();
+        l.sort(Comparator.comparingDouble(s -> km(lat, lon, d(s, "latitude"), d(s, "longitude"))));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : l) out.add(petzStore(s, lat, lon));
+        return out;
     }
 
     /** PetzStore: the pickup store shape. */

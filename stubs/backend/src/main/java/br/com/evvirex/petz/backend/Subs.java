@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import static br.com.evvirex.petz.backend.Backend.*;
@@ -110,10 +109,7 @@ final class Subs {
 
     private List<JsonObject> stores(JsonObject sub) {
         JsonObject z = st.zip(s(sub, "zipCode"));
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject s : st.stores()) l.add(st.petzStore(s, d(z, "latitude"), d(z, "longitude")));
-        l.sort(Comparator.comparingDouble(x -> Double.parseDouble(s(x, "distance").split(" ")[0].replace(',', '.'))));
-        return l;
+        return st.petzStores(d(z, "latitude"), d(z, "longitude"));
     }
 
     /** Called by checkout: a subscription from a paid subscription cart. */
@@ -238,7 +234,7 @@ final class Subs {
         }
         if (in.has("billingFrequency") && !in.get("billingFrequency").isJsonNull()) {
             int f = in.get("billingFrequency").getAsInt();
-            if (f < 7 || f > 150) return env(-1, "O período deve ser entre 7 e 150 dias.", o());
+            if (Shop.frequencyRefused(f)) return env(-1, Shop.FREQUENCY_RANGE, o());
             sub.addProperty("billingFrequency", f);
         }
         if (s(in, "nextBillingDate") != null) {
