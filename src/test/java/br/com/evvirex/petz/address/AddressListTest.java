@@ -112,7 +112,8 @@ public class AddressListTest {
 
         ((EditText) a.findViewById(R.id.et_address_number)).setText("20");
         a.findViewById(R.id.rl_update_address).performClick();
-        Session.waitUntil(() -> row(a, "Sítio") != null);
+        // the list stands under the form already, so its row alone does not tell that the update was answered
+        Session.waitUntil(() -> row(a, "Sítio") != null && !"10".equals(stored("Sítio").get("number").getAsString()));
         assertEquals("20", stored("Sítio").get("number").getAsString());
     }
 
