@@ -11,8 +11,12 @@ import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The cards screen of a subscription: paying with another saved card, deleting a card, adding one.
@@ -107,6 +113,48 @@ public class SubscriptionCardsTest {
         answerYes();
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog().isShowing());
         waitUntil("card 1 kept", () -> saved(1));
+    }
+
+    /** Deletes the card and runs the main looper with its clock held until the list is reloaded without it. */
+    private static void deleteAndHoldTheClock(SubscriptionActivity activity, String lastDigits) throws InterruptedException {
+        RecyclerView cards = onTop(activity, R.id.cards);
+        int before = cards.getAdapter().getItemCount();
+        click(cardRow(activity, lastDigits).findViewById(R.id.delete));
+        answerYes();
+        long end = System.currentTimeMillis() + 20_000;
+        while (cards.getAdapter().getItemCount() != before - 1) {
+            assertTrue("the list without the card within 20 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void confirmsADeletedCardForSecondsAndLetsTheUserLeaveRightAfterADelete() throws InterruptedException {
+        logIn();
+        subscriptionId = newSubscription("GOL-ADU-3");
+        saveCard("5555666677778884");
+        saveCard("378282246310005");
+        SubscriptionActivity activity = openDetail(subscriptionId);
+        openCards(activity);
+
+        deleteAndHoldTheClock(activity, "0005");
+        View sheet = onTop(activity, R.id.bottomSheet);
+        TextView message = onTop(activity, R.id.bottomSheetMessage);
+        long deleted = SystemClock.uptimeMillis();
+        waitUntil("the message", () -> sheet.getVisibility() == View.VISIBLE);
+        assertTrue(SystemClock.uptimeMillis() - deleted <= 2000);
+        assertEquals(activity.getString(R.string.cartao_removido), message.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        waitUntil("the message gone", () -> sheet.getVisibility() == View.GONE);
+
+        deleteAndHoldTheClock(activity, "8884");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_000));
+        assertEquals(R.id.subscriptionDetailFragment, nav(activity).getCurrentDestination().getId());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
