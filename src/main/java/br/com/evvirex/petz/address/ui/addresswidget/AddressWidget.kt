@@ -359,7 +359,7 @@ class AddressWidget : ConstraintLayout {
             else if (stringBuilder.isEmpty() && it.isNotEmpty())
                 stringBuilder.append(it)
             else
-                return
+                stringBuilder.append("")
         }
         setAddressLine2(stringBuilder.toString())
     }
@@ -383,7 +383,7 @@ class AddressWidget : ConstraintLayout {
             else if (stringBuilder.isEmpty() && it.isNotEmpty())
                 stringBuilder.append(it)
             else
-                return
+                stringBuilder.append("")
         }
         setAddressLine3(stringBuilder.toString())
     }
