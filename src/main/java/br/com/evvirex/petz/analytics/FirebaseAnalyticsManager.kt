@@ -1016,8 +1016,7 @@ object FirebaseAnalyticsManager {
             putString(FirebaseAnalytics.Param.ITEM_ID, cartItemModel.sku)
             putString(FirebaseAnalytics.Param.ITEM_NAME, cartItemModel.name)
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY, cartItemModel.category)
-            putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartItemModel.name)
-            putString(FirebaseAnalytics.Param.ITEM_BRAND, cartItemModel.variationName)
+            putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartItemModel.variationName)
             putDouble(FirebaseAnalytics.Param.PRICE, price)
         }
     }
