@@ -12,7 +12,7 @@ fun EnterpriseDto?.toStore() =
         fantasyName = this?.fantasy,
         cnpj = this?.cnpj.orEmpty(),
         telephone = this?.storeTelephone,
-        distance = this?.straightLineDistance?.toInt().toString(),
+        distance = this?.straightLineDistance?.toInt()?.toString().orEmpty(),
         address = this?.address,
         photoUrl = this?.photoUrl,
         state = this?.cityState, city = this?.cityName, disponivel = this?.isAvailable,
