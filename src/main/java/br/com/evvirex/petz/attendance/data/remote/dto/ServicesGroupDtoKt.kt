@@ -7,7 +7,7 @@ fun ServicesGroupDto.toServicesGroup(): ServiceGroup {
     return ServiceGroup(
         subGroupId = this.subgroupId,
         name = this.name,
-        services = this.services?.map { it.toService(false) }!!
+        services = this.services?.map { it.toService(false) } ?: emptyList()
     )
 }
 
