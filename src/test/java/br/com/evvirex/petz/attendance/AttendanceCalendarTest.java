@@ -20,6 +20,7 @@ import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup;
 import br.com.evvirex.petz.attendance.domain.model.PaymentType;
 import br.com.evvirex.petz.attendance.domain.model.Pet;
 import br.com.evvirex.petz.attendance.domain.model.ScheduleStatus;
+import br.com.evvirex.petz.attendance.domain.model.Service;
 import br.com.evvirex.petz.attendance.domain.model.Store;
 
 import org.junit.Test;
@@ -72,14 +73,30 @@ public class AttendanceCalendarTest {
         assertEquals(0, provider.rows("events").size());
     }
 
+    @Test
+    public void aLateEveningBathEndsTheNextDay() {
+        CalendarProvider provider = Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        Service bath = new Service(null, null, 1L, 11L, "Banho", 50.0, 0.0, 50.0, 0.0, true, 2 * 3600000L, "02:00:00",
+                true, 1L, 0L, false);
+
+        new CalendarRepositoryImpl(app).createEvents(new AttendanceGroup(7L, Collections.singletonList(attendance(23, bath)), AttendanceAction.NEW));
+
+        ContentValues event = provider.rows("events").get(0);
+        assertEquals(2 * 3600000L, event.getAsLong("dtend") - event.getAsLong("dtstart"));
+    }
+
     private static Attendance attendance(int hour) {
+        return attendance(hour, null);
+    }
+
+    private static Attendance attendance(int hour, Service service) {
         Calendar date = Calendar.getInstance();
         date.set(2027, Calendar.JANUARY, 20, hour, 0, 0);
         Store store = new Store("11.222.333/0001-44", "Petz Augusta", "Petz Augusta", "1133334444",
                 "Rua Augusta, 100", "1", null, "SP", "São Paulo", true, false, false);
         Pet pet = new Pet(501L, null, null, null, null, 0, 1, "Thor", "Cachorro", 1L, "Golden Retriever",
                 null, null, null, null, true);
-        return new Attendance(42L, date, pet, store, null, null, Collections.emptyList(), null,
+        return new Attendance(42L, date, pet, store, null, service, Collections.emptyList(), null,
                 new AttendanceGroup(7L, Collections.emptyList(), AttendanceAction.NEW), false,
                 PaymentType.STORE, ScheduleStatus.SCHEDULED);
     }

@@ -94,7 +94,7 @@ public class CalendarRepositoryImpl (private val context: Context) : CalendarRep
         val beginDate: Calendar = attendance.date ?: throw Exception("Can't build event values with null date")
         val attendanceDuration = attendance.durationInHours()
         val endDate = beginDate.copy()
-        endDate.roll(Calendar.HOUR_OF_DAY, attendanceDuration)
+        endDate.add(Calendar.HOUR_OF_DAY, attendanceDuration)
 
 
         val formatPattern = "dd/MM/yyyy - HH:mm"
