@@ -94,7 +94,7 @@ data class Service(
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     parcel.readInt() != 0,
                     parcel.readLong(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readInt() != 0,
                     parcel.readLong(),
                     parcel.readLong(),
