@@ -43,6 +43,9 @@ class ViewHolder(
         binding.tvPetName.text = attendance.pet?.name
         attendance.pet?.let {
             loadImage(it)
+        } ?: run {
+            Picasso.get().cancelRequest(binding.ivPetPhoto)
+            binding.ivPetPhoto.setImageResource(R.drawable.ic_pet_no_picture)
         }
 
         // The date view is hidden when there is no date, so a reused row does not keep a previous
