@@ -109,6 +109,7 @@ class DateRangeCalendarView @JvmOverloads constructor(
             if (manager.isSelected(day)) setBackgroundColor(Color.LTGRAY)
             if (selectable) setOnClickListener {
                 manager.setSelectedRange(day, day)
+                render()
                 listener?.onFirstDateSelected(day)
                 listener?.onDateRangeSelected(day, day)
             }
