@@ -18,6 +18,7 @@ class ErrorViewHolder(parent: ViewGroup, onListener: HistoryViewHolder.OnListene
 		// The retry click is set first and replaced below for NoMorePageException, so the
 		// end-of-list row ignores taps.
 		itemView.setOnClickListener { onListener.onRetryClick() }
+		binding.ivRetry.visibility = View.VISIBLE
 		// Any other HistoryUiModel bound here throws ClassCastException. A null exception leaves
 		// the message text untouched.
 		with((item as HistoryUiModel.ErrorHistoryItem).exception) {
