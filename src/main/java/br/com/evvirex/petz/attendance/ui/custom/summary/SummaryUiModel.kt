@@ -29,7 +29,7 @@ sealed class SummaryUiModel {
     ) : SummaryUiModel() {
         override fun isTheSame(other: SummaryUiModel): Boolean {
             // Identity is the id alone, so edits to other fields are content changes.
-            return id == (other as? AttendanceSummaryUiModel)?.id
+            return other is AttendanceSummaryUiModel && id == other.id
         }
 
         companion object {
@@ -63,7 +63,7 @@ sealed class SummaryUiModel {
         val total: Double
     ) : SummaryUiModel() {
         // The list holds a single total row
-        override fun isTheSame(other: SummaryUiModel): Boolean = true
+        override fun isTheSame(other: SummaryUiModel): Boolean = other is TotalItem
     }
 
     abstract fun isTheSame(other: SummaryUiModel): Boolean
