@@ -20,7 +20,7 @@ data class ServiceSummaryUiModel(
             val value = if (isFromPackage) service.finalValue else service.value
             return ServiceSummaryUiModel(
                 service.name,
-                value?.asReal().toString(),
+                value?.asReal()?.toString(),
                 service.id,
                 service.serviceAttendanceId,
                 isFromPackage
