@@ -304,8 +304,8 @@ class MyPetsViewModel(
     }
 
     /**
-     * Always requests with true and HistoryFilter.EMPTY. Every branch also sets the pets loading
-     * and empty views, so these overwrite whatever loadPets last set there. They are set at once
+     * Always requests with true and HistoryFilter.EMPTY. The branches leave the pets loading and
+     * empty views to loadPets. The history fields are set at once
      * (on the main dispatcher, as loadPets does): a posted copy would bring back the pets read before
      * loadPets delivered them.
      */
@@ -321,9 +321,7 @@ class MyPetsViewModel(
                             _state.setValue(
                                 state.copy(
                                     historyProgress = View.GONE,
-                                    lastAttendanceVisibility = View.GONE,
-                                    petsShimmerVisibility = View.INVISIBLE,
-                                    petsWidgetVisibility = View.VISIBLE
+                                    lastAttendanceVisibility = View.GONE
                                 )
                             )
                         }
@@ -333,9 +331,7 @@ class MyPetsViewModel(
                             _state.setValue(
                                 state.copy(
                                     historyProgress = View.VISIBLE,
-                                    lastAttendanceVisibility = View.GONE,
-                                    petsShimmerVisibility = View.VISIBLE,
-                                    petsWidgetVisibility = View.INVISIBLE
+                                    lastAttendanceVisibility = View.GONE
                                 )
                             )
                         }
@@ -347,9 +343,7 @@ class MyPetsViewModel(
                                 state.copy(
                                     historyProgress = View.GONE,
                                     attendanceGroups = resource.data ?: listOf(),
-                                    lastAttendanceVisibility = View.VISIBLE,
-                                    petsShimmerVisibility = View.INVISIBLE,
-                                    petsWidgetVisibility = View.VISIBLE
+                                    lastAttendanceVisibility = View.VISIBLE
                                 )
                             )
                         }
