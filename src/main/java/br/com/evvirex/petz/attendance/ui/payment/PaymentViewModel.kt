@@ -12,6 +12,7 @@ import br.com.evvirex.petz.attendance.domain.model.ServicesQtyType
 import br.com.evvirex.petz.attendance.domain.use_case.AttendanceUseCases
 import br.com.evvirex.petz.attendance.ui.widgets.summary.AttendanceSummaryState
 import br.com.evvirex.petz.commons.Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -84,14 +85,17 @@ class PaymentViewModel(
         )
     }
 
+    private var finalizeJob: Job? = null
+
     fun onClickFinalizeAttendanceGroup(btTermsIsChecked: Boolean) {
         if (!btTermsIsChecked) {
             // The error is only shown here. It is hidden again only when the box becomes checked.
             _showBtTermsErrorMessage.postValue(View.VISIBLE)
         } else {
-            // Each call starts its own collection in viewModelScope, and that collection is
-            // cancelled when the ViewModel is cleared.
-            useCases.finalizeAttendanceGroupUseCase()
+            // A call starts a collection in viewModelScope only when none is still running, and
+            // that collection is cancelled when the ViewModel is cleared.
+            if (finalizeJob?.isActive == true) return
+            finalizeJob = useCases.finalizeAttendanceGroupUseCase()
                 .onEach { result ->
                     when (result) {
                         is DomainResource.Loading -> _progress.value = View.VISIBLE
