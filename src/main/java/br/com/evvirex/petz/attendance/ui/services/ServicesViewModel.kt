@@ -101,6 +101,7 @@ class ServicesViewModel(
             _state.postValue(it.copy(
                 attendanceGroup = updatedAttendanceGroup,
                 breedServices = updatedBreedServices,
+                usePackage = usePackage,
                 selectedServices = useCases.getSelectedServicesUseCase(updatedAttendanceGroup),
                 totalValue = useCases.calcServicesTotalPriceUseCase(updatedAttendanceGroup)
             ))
