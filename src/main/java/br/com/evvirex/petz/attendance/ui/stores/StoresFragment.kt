@@ -157,6 +157,11 @@ class StoresFragment : BaseAttendanceFragment<FragmentAttendanceStoresBinding>()
         }
     }
 
+    override fun onDestroyView() {
+        binding.stores.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStoreSelect(store: Store) {
         storesViewModel.selectStore(store)
     }
