@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,6 +63,32 @@ public class AttendanceStoreChoiceTest {
         ServicesFragment services = Journey.await(activity, ServicesFragment.class);
         Attendance attendance = ServicesFragmentArgs.fromBundle(services.requireArguments()).getAttendanceGroup().getAttendances().get(0);
         assertEquals(chosen, attendance.getStore().getName());
+    }
+
+    @Test
+    public void aCepFilterIsShownAgainWhenTheFilterReopens() {
+        String name = "Nina" + System.nanoTime();
+        Journey.newPet(name, 1, 12);
+        AttendanceActivity activity = Journey.open();
+        View screen = Journey.stores(activity, name).requireView();
+
+        screen.findViewById(R.id.rl_filter).performClick();
+        View filter = Journey.await(activity, StoresFilterDialog.class).requireView();
+        EditText zip = filter.findViewById(R.id.et_zip);
+        zip.requestFocus();
+        zip.setText("01310100");
+        filter.findViewById(R.id.btn_filter).performClick();
+        Journey.await(activity, StoresFragment.class);
+        TextView badge = screen.findViewById(R.id.tv_filter_badge);
+        Session.waitUntil(() -> "1".contentEquals(badge.getText()));
+
+        screen.findViewById(R.id.rl_filter).performClick();
+        View again = Journey.await(activity, StoresFilterDialog.class).requireView();
+        EditText shown = again.findViewById(R.id.et_zip);
+        Session.waitUntil(() -> "01310-100".contentEquals(shown.getText()));
+        again.findViewById(R.id.btn_filter).performClick();
+        Journey.await(activity, StoresFragment.class);
+        assertEquals("1", badge.getText().toString());
     }
 
     /** Taps the dropdown's entry with the given text, once the dropdown has it. */

@@ -94,7 +94,7 @@ class StoresFilterDialog : DialogFragment() {
             binding.actStateDropdown.setText(it.state, false)
             binding.actCityDropdown.setText(it.city, false)
             // Avoid overwriting the zip code while the user is typing it
-            if (!binding.etZip.hasFocus()) {
+            if (!binding.etZip.hasFocus() && binding.etZip.text.toString() != Mask.getStringFormatted(it.cep, "#####-###")) {
                 binding.etZip.setText(it.cep)
             }
             if (it.onlyStoresWithPackage != binding.cbOnlyPackage.isChecked) {
