@@ -38,7 +38,7 @@ class ProfessionalViewHolder(
         ContextCompat.getColor(itemView.context, if (item.professional.favorite) R.color.colorAccentRed else R.color.gray)
             .let { color ->
                 DrawableCompat.setTint(
-                    binding.ivFavorite.drawable,
+                    binding.ivFavorite.drawable.mutate(),
                     color
                 )
             }
