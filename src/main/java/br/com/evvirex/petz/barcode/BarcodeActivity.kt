@@ -39,8 +39,10 @@ class BarcodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
             .withListener(object : PermissionListener {
                 override fun onPermissionGranted(response: PermissionGrantedResponse) {
                     // Each grant builds a new scanner view and replaces the whole content with it.
+                    mScannerView?.stopCamera()
                     mScannerView = ZXingScannerView(this@BarcodeActivity);
                     setContentView(mScannerView)
+                    startCamera()
                 }
 
                 override fun onPermissionDenied(response: PermissionDeniedResponse) {
