@@ -39,7 +39,7 @@ class CallCenterEmailWidget @JvmOverloads constructor(
      */
     private fun callEmailIntent() {
         val emailIntent = Intent(Intent.ACTION_SEND)
-        emailIntent.type = "plain/text"
+        emailIntent.type = "text/plain"
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@store.example"))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Contato app: ")
 

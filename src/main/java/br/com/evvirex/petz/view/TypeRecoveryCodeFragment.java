@@ -582,7 +582,7 @@ public class TypeRecoveryCodeFragment
     public void showActionEmail() {
         Timber.d("showActionEmail: ");
         Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
-        sendIntent.setType("plain/text");
+        sendIntent.setType("text/plain");
         sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"atendimento@shop.example"});
         sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Contato app: ");
         mContext.startActivity(Intent.createChooser(sendIntent, ""));
