@@ -12,7 +12,9 @@ import br.com.evvirex.petz.commons.Resource
 import br.com.evvirex.petz.commons.exception.TokenExpiredException
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,6 +24,7 @@ class CategoryViewModel(val repository: CategoriesRepository) : ViewModel(), Lif
     internal var categories: List<Category> = emptyList()
     private var selectedCategory: Category = Category()
     private var selectedSubCategory: SubCategory = SubCategory()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun setSelectedCategory(category: Category) {
         this.selectedCategory = category
@@ -38,7 +41,7 @@ class CategoryViewModel(val repository: CategoriesRepository) : ViewModel(), Lif
         // Fetches only while nothing is cached. An empty or null result is neither stored nor
         // emitted, so the next call fetches again.
         if (this.categories.isEmpty()) {
-            GlobalScope.launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 val resourceCategories = repository.getCategories()
                 // LiveData.value may only be set on the main thread, so results from the IO
                 // dispatcher are handed back here before being posted.
@@ -77,7 +80,7 @@ class CategoryViewModel(val repository: CategoriesRepository) : ViewModel(), Lif
     }
 
     private fun getCategoryRecommendations(categoryId: Int) {
-        GlobalScope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
             val resourceCategories = repository.getCategoryRecommendations(categoryId)
             withContext(Dispatchers.Main) {
                 when (resourceCategories) {
@@ -107,7 +110,7 @@ class CategoryViewModel(val repository: CategoriesRepository) : ViewModel(), Lif
     }
 
     private fun getSubCategoryProducts(token: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.IO) {
             val resourceCategories = repository.getSubCategoryProducts(token)
             withContext(Dispatchers.Main) {
                 when (resourceCategories) {
@@ -161,6 +164,11 @@ class CategoryViewModel(val repository: CategoriesRepository) : ViewModel(), Lif
      */
     fun setIdleState() {
         this.categoriesLiveData.value = CategoryState.Idle
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
 }
