@@ -50,6 +50,8 @@ class CategoriesWidgetViewHolder(
         // An empty image URL skips loading.
         if (item.image.isNotEmpty()) {
             itemView.category_image.setImagemUrl(item.image)
+        } else {
+            itemView.category_image.setImageDrawable(null)
         }
         itemView.breadcrumb.text = item.breadcrumb
 
