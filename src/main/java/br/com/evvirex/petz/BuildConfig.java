@@ -8,6 +8,7 @@ package br.com.evvirex.petz;
 public final class BuildConfig {
     public static final String BUILD_TYPE = "debug";
     public static final String FLAVOR = "production";
+    public static final boolean DEBUG = "debug".equals(BUILD_TYPE);
 
     /** The vendor's REST host (NetworkComponents, RestClient). */
     public static final String API_URL = System.getProperty("petz.api.url", "https://api.vendor.example/mcows/rest/");

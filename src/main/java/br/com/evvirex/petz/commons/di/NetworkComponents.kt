@@ -27,12 +27,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 val flipper = NetworkFlipperPlugin()
 
 /**
- * BODY logs full headers and bodies of every request and response, including whatever the auth
- * interceptors add.
+ * Debug builds log full headers and bodies of every request and response, including whatever the
+ * auth interceptors add; other builds log nothing.
  */
 fun createLoggingInterceptor(): HttpLoggingInterceptor {
     return HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     }
 }
 
