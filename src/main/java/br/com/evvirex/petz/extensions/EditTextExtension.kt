@@ -13,6 +13,6 @@ fun EditText.validateNotEmpty(): Boolean {
         error = context.getString(R.string.intervalo_invalido)
         false
     } else {
-        value.toInt() > 0
+        (value.toIntOrNull() ?: 0) > 0
     }
 }
