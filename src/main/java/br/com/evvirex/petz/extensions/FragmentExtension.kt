@@ -32,10 +32,11 @@ fun Fragment.showBottomSheet(message: String) {
 
     // The sheet slides up after the delay, then down after the duration unless tapped first.
     handler.postDelayed({
-        val subText = requireView().findViewById<TextView>(R.id.bottomSheetMessage)
+        val root = view ?: return@postDelayed
+        val subText = root.findViewById<TextView>(R.id.bottomSheetMessage)
         subText.text = message
 
-        requireView().findViewById<RelativeLayout>(R.id.bottomSheet)?.slideUp()
+        root.findViewById<RelativeLayout>(R.id.bottomSheet)?.slideUp()
 
         handler.postDelayed({
             // The view may be gone by now; requireView then throws, and that is swallowed.
