@@ -43,7 +43,7 @@ fun Subscription.getBillingFrequency(): String {
 fun Subscription.getNextBillingDate(): String {
     return try {
         val formattedDate = nextBillingDate.split("-")
-        if (formattedDate.count() >= 2) {
+        if (formattedDate.count() >= 3) {
             "${formattedDate[2]}/${formattedDate[1]}"
         } else {
             ""
