@@ -167,8 +167,7 @@ fun TextView.formatDiscountPrice(price: Double?) {
 fun TextView.formatPrice(price: BigDecimal?, showSymbol: Boolean = true) {
     price?.also {
         if (it.toDouble() == 0.0) {
-            this.text = this.context.resources.getString(R.string.gratis)
-            this.setTextColor(this.resources.getColor(R.color.green, null))
+            this.textColored(this.context.resources.getString(R.string.gratis), R.color.green)
             return
         }
 
@@ -188,7 +187,7 @@ fun TextView.formatPrice(price: BigDecimal?, showSymbol: Boolean = true) {
 
 fun TextView.formatPricePickup(price: BigDecimal?, showSymbol: Boolean = true, possiblePickDiscountPercentage: Double?) {
     price?.also {
-        if (it.toInt() == 0) {
+        if (it.signum() == 0) {
             this.text = this.context.resources.getString(R.string.gratis)
             possiblePickDiscountPercentage?.let { discount ->
                 if (discount > 0) {
@@ -216,7 +215,7 @@ fun TextView.formatPricePickup(price: BigDecimal?, showSymbol: Boolean = true, p
 
 fun TextView.formatDiscountPrice(price: BigDecimal?) {
     price?.also {
-        if (it.toInt() == 0) {
+        if (it.signum() == 0) {
             this.text = this.context.resources.getString(R.string.gratis)
             return
         }
@@ -259,7 +258,7 @@ fun TextView.formatEconomicDeliveryTime(time: Long?, deliveryTimeDecimal: BigDec
         // Zero, negative values and values above Int.MAX_VALUE leave the text unchanged.
         if (4 <= it && Int.MAX_VALUE >= it) {
             this.text = "de ${it - 3} a $it dias úteis"
-        } else if (1 <= it && 3 >= it) {
+        } else if (2 <= it && 3 >= it) {
             this.text = "de 1 a 3 dias úteis"
         } else if (it == 1.toLong()) {
             this.text = "em até 1 dia útil"
