@@ -205,9 +205,10 @@ class HomeViewModel(
                     is Response.Success -> {
                     }
                     is Response.TokenLogout -> {
+                        homeViewStateLivedata.value = HomeViewState.TokenExpired
                     }
                     is Response.Error -> {
-
+                        homeViewStateLivedata.value = HomeViewState.Error(response.error)
                     }
                 }
             }
