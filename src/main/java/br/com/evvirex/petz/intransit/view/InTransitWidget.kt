@@ -19,9 +19,6 @@ class InTransitWidget @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         binding = WidgetInTransitBinding.inflate(inflater, this, true)
-        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
-            R.layout.widget_in_transit, this
-        )
     }
 
     fun setQuantity(quantity: Int, onClick: (qty: Int) -> Unit) {
