@@ -1028,7 +1028,7 @@ public class MyRepository extends BaseRepository {
                 // Within this method, -1 and any unlisted status become errors, -10 logs out, and
                 // -50 means no results.
                 if (r.getResult().getStatus() == 1) {//tudo certo
-                    if(r.getResult().getRedirectSearch()){                      //caso tenha resposta de redirect, chama  doTokenSearch
+                    if(r.getResult().getRedirectSearch() != null && r.getResult().getRedirectSearch()){                      //caso tenha resposta de redirect, chama  doTokenSearch
                         Timber.d("isRedirectSearch: " + r.getResult().getRedirectPath());
                         interactor.setupRedirect(r.getResult().getRedirectPath());
                         // The follow-up search reassigns callSearch and reuses the same page, sort
@@ -1890,10 +1890,16 @@ public class MyRepository extends BaseRepository {
             public void onApiSuccess(ShoppingCartResponse result) {
                 Timber.d("onApiSuccess: ");
                 
-                // The status is not checked here. The cart from the result is handed on together
+                // On status 1 the cart from the result is handed on together
                 // with the variation and quantity. This request does not send those two values;
                 // they are carried through to the callback unchanged.
-                interactor.onGetNewShoppingCartToAddProduct(result.getResult().getCart(), variation, qty);
+                if (result.getResult().getStatus() == 1) {
+                    interactor.onGetNewShoppingCartToAddProduct(result.getResult().getCart(), variation, qty);
+                } else if (result.getResult().getStatus() == -10) {
+                    interactor.doTokenLogout();
+                } else {
+                    onApiError(new RestError(result.getResult().getStatus(), result.getResult().getStatus(), result.getResult().getMessage()));
+                }
             }
 
             @Override
@@ -2689,8 +2695,8 @@ public class MyRepository extends BaseRepository {
             public void onApiSuccess(AddressesResponse r) {
 
                 Timber.d("onApiSuccess: ");
-                // Only statuses 1 and -10 produce a callback. Any other status leaves the
-                // interactor without a response.
+                // Statuses 1 and -10 have their own callbacks. Any other status goes through
+                // onApiError.
                 if (r.getResult().getStatus() == 1) {
 
                     // A null or empty address list counts as "no main address". Otherwise the
@@ -2708,6 +2714,9 @@ public class MyRepository extends BaseRepository {
                 } else if (r.getResult().getStatus() == -10) {
 
                     interactor.doTokenLogout();
+                } else {
+
+                    onApiError(new RestError(r.getResult().getStatus(),r.getResult().getStatus(),r.getResult().getMessage()));
                 }
             }
 
@@ -2786,11 +2795,13 @@ public class MyRepository extends BaseRepository {
             public void onApiSuccess(ClientAccessResponse r) {
 
                 Timber.d("<< getPasswordRecoveryMethods: (%sms) onApiSuccess: %s", System.currentTimeMillis() - startTime, r.getResult().getStatus());
-                // Only status 1 reaches the interactor. Other statuses are logged and produce no
-                // callback.
+                // Status 1 reaches the success callback. Other statuses go through onApiError.
                 if (r.getResult().getStatus() == 1) {
 
                     interactor.onGetPasswordRecoveryMethods(r.getResult().getClientAccess());
+                } else {
+
+                    onApiError(new RestError(r.getResult().getStatus(), r.getResult().getStatus(), r.getResult().getMessage()));
                 }
             }
 
@@ -3453,9 +3464,15 @@ public class MyRepository extends BaseRepository {
             @Override
             public void onApiSuccess(ShoppingCartResponse shoppingCart) {
                 Timber.d("onApiSuccess: ");
-                // The cart is passed on without checking the status, so a -10 or failure status
-                // also reaches onChargingAddressSet.
-                interactor.onChargingAddressSet(shoppingCart.getResult().getCart());
+                // Only status 1 reaches onChargingAddressSet; -10 logs out and other statuses go
+                // through onApiError.
+                if (shoppingCart.getResult().getStatus() == 1) {
+                    interactor.onChargingAddressSet(shoppingCart.getResult().getCart());
+                } else if (shoppingCart.getResult().getStatus() == -10) {
+                    interactor.doTokenLogout();
+                } else {
+                    onApiError(new RestError(shoppingCart.getResult().getStatus(), shoppingCart.getResult().getStatus(), shoppingCart.getResult().getMessage()));
+                }
             }
 
             @Override
@@ -3544,12 +3561,16 @@ public class MyRepository extends BaseRepository {
             @Override
             public void onApiSuccess(PetResponse response) {
                 Timber.d("onApiSuccess: ");
-                // The saved pet is handed back before the refresh starts, and the response status
-                // is not checked.
-                interactor.onPetSaved(response.getResult().getPet());
+                // On status 1 the saved pet is handed back before the refresh starts. Other
+                // statuses go through onApiError.
+                if (response.getResult().status == 1) {
+                    interactor.onPetSaved(response.getResult().getPet());
 
-                // Refresh the user's pet list after a successful save
-                MyRepository.this.getUserPets();
+                    // Refresh the user's pet list after a successful save
+                    MyRepository.this.getUserPets();
+                } else {
+                    onApiError(new RestError(response.getResult().status, response.getResult().status, response.getResult().message));
+                }
 
             }
             @Override
@@ -3671,7 +3692,7 @@ public class MyRepository extends BaseRepository {
          @Override
          public void onApiSuccess(PetResponse r) {
             Timber.d("onApiSuccess: ");
-            // Only status 1 and -50 lead to an interactor callback.
+            // Status 1 and -50 have their own callbacks; other statuses go through onApiError.
             if (r.getResult().status==1) {
                // The updated pet replaces the matching entry in the cached list, and the loop
                // stops at the first match. The same list is then set again so observers of
@@ -3690,6 +3711,8 @@ public class MyRepository extends BaseRepository {
             } else if (r.getResult().status==-50) { // data not updated
                Timber.e("onApiSuccess: -50:%s", r.getResult().message);
                interactor.onErrorToUpdatePet();
+            } else {
+               onApiError(new RestError(r.getResult().status, r.getResult().status, r.getResult().message));
             }
          }
 
@@ -3860,7 +3883,8 @@ public class MyRepository extends BaseRepository {
       long startTime = System.currentTimeMillis();
       LetMeKnowRequest request = new LetMeKnowRequest(sku, subscriberName, subscriberEmail);
       // The call is enqueued directly and not kept in a field.
-      api.getApi().sendLetMeKnow(request).enqueue(new RestCallBack<ProductResponse>() {
+      final Call<ProductResponse> callLetMeKnow = api.getApi().sendLetMeKnow(request);
+      callLetMeKnow.enqueue(new RestCallBack<ProductResponse>() {
          @Override
          public void onApiSuccess(ProductResponse r) {
             Timber.d("<< sendLetMeKnow: (%sms) onApiSuccess: %s",System.currentTimeMillis() - startTime, r.getResult().getStatus());
@@ -3874,7 +3898,7 @@ public class MyRepository extends BaseRepository {
          @Override
          public void onApiError(RestError error) {
             Timber.e("<< sendLetMeKnow: (" + (System.currentTimeMillis() - startTime) + "ms) onApiError: " + error.getStrMessage() + ", code: " + error.getCode());
-            if (!callProdDetail.isCanceled()) {
+            if (!callLetMeKnow.isCanceled()) {
                interactor.error(error);
             }
          }
