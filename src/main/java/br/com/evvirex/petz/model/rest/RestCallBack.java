@@ -36,13 +36,13 @@ public abstract class RestCallBack<T> implements Callback<T> {
                 String jsonData = base.getResult().jsonData;
                 // Unwrap the inner object from the smartAppInfoResult envelope
                 if (jsonData.contains("{\"smartAppInfoResult\":"))
-                    jsonData = jsonData.substring(22, jsonData.length() - 2);
+                    jsonData = jsonData.substring(22, jsonData.length() - 1);
                 onApiSuccess(new GsonBuilder().create().fromJson(jsonData, (Type) response.body().getClass()));
             }
         } else {
             Timber.d("onResponse: else 1");
             if (response.isSuccessful()) {
-                Timber.d("response.body: "+ response.body().toString());
+                Timber.d("response.body: "+ response.body());
                 Timber.d("response.message: "+ response.message() );
                 onApiSuccess(response.body());
             } else {
