@@ -108,8 +108,9 @@ public class User extends BaseModel {
 
     // Pipe-separated user details with null parts dropped, cut to at most 99 characters when longer than 100
     public String getUserInfo() {
-        // Builds the string from the field itself, not through the getter, so the profile must
-        // already be set.
+        // Builds the string from the field itself, not through the getter, and reads an empty
+        // profile when none is set.
+        SmartUser smartUserJsonData = this.smartUserJsonData != null ? this.smartUserJsonData : new SmartUser();
         String infos = smartUserJsonData.getName() + "|" +
                 email + "|" +
                 smartUserJsonData.getEmail() + "|" +
