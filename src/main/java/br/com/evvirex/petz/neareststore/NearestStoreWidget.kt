@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.databinding.WidgetNearestStoreBinding
 import br.com.evvirex.petz.home.view.HomeFragment
@@ -32,6 +33,14 @@ class NearestStoreWidget @JvmOverloads constructor(
 
     private val binding = WidgetNearestStoreBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var removeObservers: (() -> Unit)? = null
+
+    override fun onDetachedFromWindow() {
+        removeObservers?.invoke()
+        removeObservers = null
+        super.onDetachedFromWindow()
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val activity = context as? FragmentActivity ?: return
@@ -44,7 +53,7 @@ class NearestStoreWidget @JvmOverloads constructor(
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION)
         }
 
-        viewModel.location.observe(activity) { state ->
+        val locationObserver = Observer<LocationState> { state ->
             when (state) {
                 is LocationState.UpdateLocation -> viewModel.fetchHomeNearestStore(
                     mapOf(
@@ -57,16 +66,26 @@ class NearestStoreWidget @JvmOverloads constructor(
             }
             binding.requestLocationPermission.isVisible = !hasLocationPermission()
         }
+        viewModel.location.observe(activity, locationObserver)
         // Back from the permission dialog (it pauses the activity) with the permission: look for the store.
-        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val resumeObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME && binding.requestLocationPermission.isVisible && hasLocationPermission()) {
                 binding.requestLocationPermission.isVisible = false
                 viewModel.requestLocation()
             }
-        })
-        viewModel.loadingState.observe(activity) { binding.nearestStoreLoading.isVisible = it }
-        viewModel.state.observe(activity) { state ->
+        }
+        activity.lifecycle.addObserver(resumeObserver)
+        val loadingObserver = Observer<Boolean> { binding.nearestStoreLoading.isVisible = it }
+        viewModel.loadingState.observe(activity, loadingObserver)
+        val stateObserver = Observer<NearestStoresState> { state ->
             if (state is NearestStoresState.OnHomeNearestStoreLoaded) showStore(state.store)
+        }
+        viewModel.state.observe(activity, stateObserver)
+        removeObservers = {
+            viewModel.location.removeObserver(locationObserver)
+            activity.lifecycle.removeObserver(resumeObserver)
+            viewModel.loadingState.removeObserver(loadingObserver)
+            viewModel.state.removeObserver(stateObserver)
         }
     }
 
