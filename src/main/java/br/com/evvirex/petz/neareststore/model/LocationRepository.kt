@@ -148,7 +148,7 @@ class LocationRepository(
             fusedLocationClient?.removeLocationUpdates(locationUpdateCallback)
 
             lastDeviceLocation?.let {
-                locationLiveData.value = LocationState.UpdateLocation(it)
+                locationLiveData.value = LocationState.UpdateLocation(Location(it))
             }
 
             lastDeviceLocation?.accuracy =
