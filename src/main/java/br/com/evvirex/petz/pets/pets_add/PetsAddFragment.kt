@@ -120,7 +120,10 @@ class PetsAddFragment : BaseFragment(R.layout.fragment_pets_add), EasyPermission
                                     imageFile = file
                                 }
 
-                                override fun onError(e: Exception) {}
+                                override fun onError(e: Exception) {
+                                    binding.shimmerAddPet.visibility = View.GONE
+                                    Toast.makeText(requireContext(), "Erro inesperado", Toast.LENGTH_SHORT).show()
+                                }
                             })
                     }
                 }
@@ -406,6 +409,12 @@ class PetsAddFragment : BaseFragment(R.layout.fragment_pets_add), EasyPermission
         // Forwards the result so EasyPermissions can call onPermissionsGranted or
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onDestroyView() {
+        Picasso.get().cancelRequest(binding.ivPetImage)
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
