@@ -114,7 +114,10 @@ class PetsEditFragment : BaseFragment(R.layout.fragment_pets_edit), EasyPermissi
                                     this@PetsEditFragment.imageFile = imageFile
                                 }
 
-                                override fun onError(e: Exception?) {}
+                                override fun onError(e: Exception?) {
+                                    binding.shimmerAddPet.isVisible = false
+                                    Toast.makeText(requireContext(), "Erro inesperado", Toast.LENGTH_SHORT).show()
+                                }
                             })
                     }
                 }
