@@ -54,8 +54,8 @@ class PetsWidgetViewModel (
                             result.pets
                         )
                     )
-                } else
-                    emitPetsLoadingState(false)
+                }
+                emitPetsLoadingState(false)
             }
         }
     }
