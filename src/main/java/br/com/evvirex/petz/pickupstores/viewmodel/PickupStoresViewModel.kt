@@ -10,6 +10,7 @@ import br.com.evvirex.petz.subscription.ui.subscription_shipping.ShippingOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import java.io.IOException
 
 class PickupStoresViewModel(val repositoryPickup: PickupStoresRepository) : ViewModel(),
     LifecycleObserver {
@@ -50,6 +51,8 @@ class PickupStoresViewModel(val repositoryPickup: PickupStoresRepository) : View
             }
         } catch (e: HttpException) {
             emit(ShippingOptionsState.Error(e.message()))
+        } catch (e: IOException) {
+            emit(ShippingOptionsState.Error(e.message.orEmpty()))
         }
     }
 }
