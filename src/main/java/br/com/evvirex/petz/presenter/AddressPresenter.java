@@ -130,6 +130,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View, MyRepo
     public void onGetShippingOptions(ShoppingCart shoppingCart) {
         Timber.d("onGetShippingOptions: ");
         mView.updateShoppingCart(shoppingCart);
+        mView.hideLoading();
         if(mView.getDestinationFragment().equals("TAB_SHOPPING_CART")) {
             mView.showShoppingCartFragment();
         }
