@@ -101,6 +101,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutContract.View, MyRe
         // checkout continue.
         if (mShoppingCart.getStock() != null && mShoppingCart.getStock() == 1){
             mView.hideLoading();
+            mView.setIsCheckingOut(false);
+            mView.blockBackButton(false);
             mView.showSubscriptionFloatLayout(true);
             mView.updateShoppingCart(mShoppingCart);
             mView.showStockAlert();
