@@ -113,7 +113,7 @@ public class ExclusiveOffersPresenter extends BasePresenter<ExclusiveOffersContr
 
         // An empty list means there is nothing exclusive to show, so the generic offers screen is
         // shown instead.
-        if(body != null && body.size() == 0) {
+        if(body == null || body.size() == 0) {
             mView.hideLoading();
 
             mView.showGenericOffersFragment();
@@ -126,9 +126,11 @@ public class ExclusiveOffersPresenter extends BasePresenter<ExclusiveOffersContr
         // Any offer without products falls back to the generic offers screen
         for (int index = 0; index < body.size(); index++) {
 
-            for (int offersIndex = 0; offersIndex < body.get(index).getOffers().size(); offersIndex++) {
+            for (int offersIndex = 0; body.get(index).getOffers() != null && offersIndex < body.get(index).getOffers().size(); offersIndex++) {
 
                 if(body.get(index).getOffers().get(offersIndex).getProducts() == null || body.get(index).getOffers().get(offersIndex).getProducts().size() == 0) {
+
+                    mView.hideLoading();
 
                     mView.showGenericOffersFragment();
 
@@ -176,7 +178,7 @@ public class ExclusiveOffersPresenter extends BasePresenter<ExclusiveOffersContr
         if (body != null) {
             activatedSize = 0;
             for (int index = 0; index < body.size(); index++) {
-                for (int offIndex = 0; offIndex < body.get(index).getOffers().size(); offIndex++) {
+                for (int offIndex = 0; body.get(index).getOffers() != null && offIndex < body.get(index).getOffers().size(); offIndex++) {
 
                     if(body.get(index).getOffers().get(offIndex).isActivated()) {
                         activatedSize++;
