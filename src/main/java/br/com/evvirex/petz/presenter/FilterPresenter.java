@@ -35,7 +35,9 @@ public class FilterPresenter extends BasePresenter<FilterContract.View, MyReposi
 
     @Override
     public void error(RestError restError) {
+        Timber.e("error: %s", restError);
 
+        mView.hideLoading();
     }
 
     /**
