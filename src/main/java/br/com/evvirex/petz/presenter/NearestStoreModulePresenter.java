@@ -18,6 +18,7 @@ public class NearestStoreModulePresenter extends BaseModulePresenter<NearestStor
     @Override
     public void error(RestError error) {
         Timber.e("error: %s", error.getError());
+        mView.hideLoading();
     }
 
     /**
