@@ -70,8 +70,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     /**
-     * Does nothing when shipping is null. Otherwise getShippingType must be non-null, because a
-     * switch on a null String throws NullPointerException. Unrecognised types hide the delivery
+     * Does nothing when shipping is null. A null getShippingType is treated as an unrecognised
+     * type. Unrecognised types hide the delivery
      * time row.
      */
     private void updateDeliveryTime(Order mOrder) {
@@ -80,7 +80,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
             SpannableString deliveryDateFormated = new SpannableString("Erro");
             SpannableString formatedDeliveryTime = new SpannableString("Erro");
             Shipping mShipping = mOrder.getShipping();
-            String shippingType = mOrder.getShippingType();
+            String shippingType = mOrder.getShippingType() != null ? mOrder.getShippingType() : "";
             switch (shippingType) {
                 case "scheduled":
                     mView.updateScheduleDeliveryTimeView(true, mOrder.getExpectedDeliveryDate(), mOrder.getExpectedDeliveryWindow());
@@ -223,10 +223,10 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
     private void updateShipmentValue(Order order) {
         Timber.d("updateShipmentValue: ");
-        // Needs a non-pickup order with a non-empty zip and a price. getShippingType must be
-        // non-null or trim() throws. A price of zero or less shows "Grátis". The zip goes in the
-        // third argument and the price text in the fourth.
-        if (order != null && order.getShipping() != null && order.getShipping().getAddress() != null && order.getShipping().getAddress().getZipCode() != null && !order.getShipping().getAddress().getZipCode().isEmpty() && !order.getShippingType().trim().equals("pickup") && order .getShipping().getPrice() != null) {
+        // Needs a non-pickup order with a shipping type, a non-empty zip and a price. A price of
+        // zero or less shows "Grátis". The zip goes in the third argument and the price text in
+        // the fourth.
+        if (order != null && order.getShipping() != null && order.getShipping().getAddress() != null && order.getShipping().getAddress().getZipCode() != null && !order.getShipping().getAddress().getZipCode().isEmpty() && order.getShippingType() != null && !order.getShippingType().trim().equals("pickup") && order .getShipping().getPrice() != null) {
             String labelShipment = "Entrega para";
             String freeShipment = order.getShipping().getPrice().doubleValue() > 0 ? String.format("%s %s", order.getCurrency(), AppUtils.formatBigDecimalNumber(order.getShipping().getPrice())) : "Grátis";
             String shipmentValue = order.getShipping().getAddress().getZipCode();
