@@ -28,6 +28,8 @@ public class OrderPresenter
 
     private static final String TAG = "CheckoutPresenter";
 
+    private boolean mKeepSummaryHidden;
+
 
     public OrderPresenter(OrderContract.View mView, MyRepository mRepository) {
         super(mView, mRepository);
@@ -73,8 +75,9 @@ public class OrderPresenter
         }
 
         // The summary stays hidden while the rows are filled. It is shown again only after
-        // hideLoading at the end of this method.
+        // hideLoading at the end of this method, unless the shipping type is unknown.
         mView.hideSummary();
+        mKeepSummaryHidden = false;
 
         updateProductItems(mOrder);
         updateSubtotal(mOrder);
@@ -100,7 +103,9 @@ public class OrderPresenter
         mView.updatePickupStoreTimeView(mOrder);
 
         mView.hideLoading();
-        mView.showSummary();
+        if (!mKeepSummaryHidden) {
+            mView.showSummary();
+        }
 
     }
 
@@ -155,6 +160,7 @@ public class OrderPresenter
                 default:
                     mView.updateDeliveryTimeView(false, new SpannableString(""));
                     mView.hideSummary();
+                    mKeepSummaryHidden = true;
                     break;
             }
 
