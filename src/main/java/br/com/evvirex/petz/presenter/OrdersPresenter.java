@@ -46,6 +46,7 @@ public class OrdersPresenter
     public void error(RestError rError) {
         Timber.e("error: %s", rError.getError());
         mView.hideLoading();
+        mView.showPageLoading(false);
         mView.error(rError);
     }
 
