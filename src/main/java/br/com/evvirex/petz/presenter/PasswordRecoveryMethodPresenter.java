@@ -35,6 +35,7 @@ public class PasswordRecoveryMethodPresenter extends BasePresenter<PasswordRecov
     @Override
     public void error(RestError rError) {
         Timber.e("error: %s", rError);
+        mView.hideLoading();
         mView.error(rError);
     }
 
