@@ -378,6 +378,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartContract.Vi
 
         }catch (Exception ex){
             Timber.e(ex, "updateShippingOptions: ");
+            mView.hideShippingInfoLoading();
         }
     }
 
