@@ -426,7 +426,7 @@ public class AppUtils {
             if (order != null) {
 
                 Log.d(TAG_ORDER, "number: " + (order.getNumber() != null ? String.valueOf(order.getNumber()) : "null"));
-                Log.d(TAG_ORDER, "clientId: " + (order.getClientId() != null ? String.valueOf(order.getId()) : "null"));
+                Log.d(TAG_ORDER, "clientId: " + (order.getClientId() != null ? String.valueOf(order.getClientId()) : "null"));
                 Log.d(TAG_ORDER, "coupon: " + (order.getCoupon() != null ? order.getCoupon() : "null"));
                 Log.d(TAG_ORDER, "currency: " + (order.getCurrency() != null ? order.getCurrency() : "null"));
                 Log.d(TAG_ORDER, "date: " + (order.getDate() != null ? String.valueOf(order.getDate()) : "null"));
@@ -864,10 +864,10 @@ public class AppUtils {
     public static SpannableString getShippingPricePickup(BigDecimal shippingPrice, Double possiblePickupDiscountPercentage) {
         if (shippingPrice != null) {
             if (possiblePickupDiscountPercentage != null && possiblePickupDiscountPercentage > 0) {
-                // The percentage arrives as a fraction: 0.5 becomes 50.0, and replacing ".0" with
-                // "%" gives "Grátis + 50% OFF". The price is only checked for null, never for its
+                // The percentage arrives as a fraction: 0.5 becomes 50, which gives
+                // "Grátis + 50% OFF". The price is only checked for null, never for its
                 // amount.
-                return new SpannableString(String.format("Grátis + %s OFF", String.valueOf(possiblePickupDiscountPercentage * 100).replace(".0", "%")));
+                return new SpannableString(String.format("Grátis + %s%% OFF", BigDecimal.valueOf(possiblePickupDiscountPercentage).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()));
             } else {
                 return new SpannableString("Grátis");
             }
@@ -1021,7 +1021,7 @@ public class AppUtils {
                 return makeTextBold("em até " + "1 dia útil", 7, 8);
             } else {
                 // Whole days are cut toward zero, so 2.7 shows as 2.
-                return makeTextBold(String.format("%s %s dias úteis", "em até ", (int) deliveryTime.floatValue()), 7, 7 + String.valueOf((int) deliveryTime.floatValue()).length());
+                return makeTextBold(String.format("%s%s dias úteis", "em até ", (int) deliveryTime.floatValue()), 7, 7 + String.valueOf((int) deliveryTime.floatValue()).length());
             }
         }
         return new SpannableString("Erro");
@@ -1044,7 +1044,7 @@ public class AppUtils {
             } else if (deliveryTime.floatValue() == 1) {
                 return makeTextBold("1 dia útil", 0, 1);
             } else {
-                return makeTextBold(String.format("%s dias úteis", (int) deliveryTime.floatValue()), 0, 7 + String.valueOf((int) deliveryTime.floatValue()).length());
+                return makeTextBold(String.format("%s dias úteis", (int) deliveryTime.floatValue()), 0, String.valueOf((int) deliveryTime.floatValue()).length());
             }
         }
         return new SpannableString("Erro");
@@ -1061,7 +1061,7 @@ public class AppUtils {
             } else if (deliveryTime.floatValue() == 1) {
                 return makeTextBold("Em até " + "1 dia útil", 7, 8);
             } else {
-                return makeTextBold(String.format("%s %s dias úteis", "Em até ", (int) deliveryTime.floatValue()), 7, 7 + String.valueOf((int) deliveryTime.floatValue()).length());
+                return makeTextBold(String.format("%s%s dias úteis", "Em até ", (int) deliveryTime.floatValue()), 7, 7 + String.valueOf((int) deliveryTime.floatValue()).length());
             }
         }
         return new SpannableString("Erro");
@@ -1098,7 +1098,7 @@ public class AppUtils {
             } else if (deliveryTime.floatValue() == 1) {
                 return makeTextBold(textToPut + " 1 dia útil", textToPut.length(), textToPut.length() + " 1 dia útil".length());
             } else {
-                return makeTextBold(String.format("%s %s dias úteis", textToPut, (int) deliveryTime.floatValue()), textToPut.length(), String.valueOf((int) deliveryTime.floatValue()).length() + 12);
+                return makeTextBold(String.format("%s%s dias úteis", textToPut, (int) deliveryTime.floatValue()), textToPut.length(), textToPut.length() + String.valueOf((int) deliveryTime.floatValue()).length());
             }
         }
         return new SpannableString("Erro");
