@@ -17,13 +17,14 @@ import java.util.List;
  */
 public class GsonListDeserializerRoute implements JsonDeserializer<List<Route>> {
     /**
-     * This is an instance field, so a reused deserializer keeps appending results from earlier
-     * calls.
+     * This is an instance field; each call builds and returns its own list, so results from
+     * earlier calls are not carried over.
      */
     List<Route> list = new ArrayList<Route>();
 
     @Override
     public List<Route> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        List<Route> list = new ArrayList<Route>();
         try {
             JsonArray array = json.getAsJsonArray();
             int length = array.size();
