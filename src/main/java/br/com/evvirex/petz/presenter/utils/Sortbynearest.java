@@ -14,18 +14,24 @@ import timber.log.Timber;
 public class Sortbynearest implements Comparator<PetzStore> {
     @Override
     public int compare(PetzStore petzStore, PetzStore petzStore2) {
+        return new CompareToBuilder()
+                .append(parseDistance(petzStore), parseDistance(petzStore2))
+                .toComparison();
+    }
+
+    private static float parseDistance(PetzStore store) {
+        String distance = store.getDistance();
+        if (distance == null) {
+            return Float.POSITIVE_INFINITY;
+        }
         try {
             // Turns text such as "1,5 km" into 1.5: the comma becomes a decimal point and the "
             // km" suffix is dropped.
-            return new CompareToBuilder()
-                    .append(Float.parseFloat(petzStore.getDistance().replace(",", ".").replace(" km", "")),
-                            Float.parseFloat(petzStore2.getDistance().replace(",", ".").replace(" km", "")))
-                    .toComparison();
+            return Float.parseFloat(distance.replace(",", ".").replace(" km", ""));
         } catch (NumberFormatException nfe) {
             Timber.e(nfe, "compare: ");
-            // Unparseable distances compare as equal, so such stores keep no defined position
-            // relative to others.
-            return 0;
+            // Missing or unparseable distances sort after all parseable ones.
+            return Float.POSITIVE_INFINITY;
         }
     }
 }
