@@ -284,7 +284,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
         // Re-enabling runs on the activity handler after the delay, so the fragment's view must
         // still exist when it fires.
         mBaseActivity.handler.postDelayed({
-            requireView().findViewById<RelativeLayout>(R.id.rl_qty_plus)!!.isEnabled = true
+            view?.findViewById<RelativeLayout>(R.id.rl_qty_plus)?.isEnabled = true
         }, time.toLong())
     }
 
@@ -329,7 +329,10 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
         // apiDiscountText, currency and inStock must all be non-null here.
         val apiDiscountText: String = product.apiDiscountText!!
         val wordtoSpan = SpannableString(apiDiscountText)
-        wordtoSpan.setSpan(StyleSpan(Typeface.BOLD), apiDiscountText.indexOf(product.currency!!), apiDiscountText.length, 0)
+        val spanStart = apiDiscountText.indexOf(product.currency!!)
+        if (spanStart >= 0) {
+            wordtoSpan.setSpan(StyleSpan(Typeface.BOLD), spanStart, apiDiscountText.length, 0)
+        }
         requireView().findViewById<TextView>(R.id.tv_discount_text)?.text = wordtoSpan
         setupStockAvailability(product.inStock!!)
     }
@@ -470,7 +473,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
                     requireView().findViewById<TextView>(R.id.tv_exclusive_offer)?.visibility = if (mProduct!!.isExclusiveOffer) View.VISIBLE else View.GONE
                 }
             } catch (ex: Exception) {
-                requireView().findViewById<TextView>(R.id.tv_exclusive_offer)?.visibility = View.GONE
+                view?.findViewById<TextView>(R.id.tv_exclusive_offer)?.visibility = View.GONE
             }
         }, 150)
     }
