@@ -86,8 +86,7 @@ class ProductsCarouselHorizontalAdapter(
                 view,
                 productsCarouselCallBack,
                 showInstallments,
-                showSubscriberDiscount,
-                marginHorizontal
+                showSubscriberDiscount
             )
         }
         TYPE_NO_VARIATION_FIRST_POSITION -> {
