@@ -65,8 +65,8 @@ class ProductsHorizontalNoVariationViewHolder(
         // The footer's visibility depends only on the constructor flag, not on the item.
         itemView.findViewById<ConstraintLayout>(R.id.footer).isVisible = showSubscriberDiscount
         val installment = item.installment
-        // The installment line needs both the installment and its price.
-        if(installment != null && installment.price != null) {
+        // The installment line needs installments display turned on, the installment and its price.
+        if(showInstallments && installment != null && installment.price != null) {
             val price = installment?.price!!
             itemView.findViewById<TextView>(R.id.installments).text = itemView.context.getString(R.string.installment,installment.count, price.formatPrice(true))
             itemView.findViewById<TextView>(R.id.installments).textBold(itemView.findViewById<TextView>(R.id.installments).text.toString(), 3)
