@@ -45,8 +45,7 @@ class ProductsHorizontalNoVariationViewHolder(
     @SuppressLint("SetTextI18n")
     override fun bind(item: Product) {
         Timber.d("bind: $item")
-        // Start and end margins override each other. If both are set, the marginEnd block runs
-        // last and resets the start margin to 4dp in pixels.
+        // If both margins are set, the marginEnd block runs last and keeps the given start margin.
         marginStart?.let {
             if(itemView.findViewById<ConstraintLayout>(R.id.wrapper).layoutParams is ViewGroup.MarginLayoutParams) {
                 val layoutParams = itemView.findViewById<ConstraintLayout>(R.id.wrapper).layoutParams as ViewGroup.MarginLayoutParams
@@ -57,7 +56,7 @@ class ProductsHorizontalNoVariationViewHolder(
         marginEnd?.let {
             if(itemView.findViewById<ConstraintLayout>(R.id.wrapper).layoutParams is ViewGroup.MarginLayoutParams) {
                 val layoutParams = itemView.findViewById<ConstraintLayout>(R.id.wrapper).layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.setMargins(4.toPx(), 0, it, 0)
+                layoutParams.setMargins(marginStart ?: 4.toPx(), 0, it, 0)
                 itemView.findViewById<ConstraintLayout>(R.id.wrapper).requestLayout()
             }
         }

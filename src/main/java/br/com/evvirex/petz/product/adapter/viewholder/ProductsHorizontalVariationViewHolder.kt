@@ -38,11 +38,11 @@ class ProductsHorizontalVariationViewHolder(itemView: View,
         }
 
         // This runs after the start block and calls setMargins again, so when both margins are
-        // given the start margin ends up as 4.toPx() and the given start value is dropped.
+        // given the start margin keeps the given start value.
         marginEnd?.let {
             if ( itemView.findViewById<ConstraintLayout>(R.id.wrapper).layoutParams is ViewGroup.MarginLayoutParams) {
                 val p = itemView.findViewById<ConstraintLayout>(R.id.wrapper).layoutParams as ViewGroup.MarginLayoutParams
-                p.setMargins(4.toPx(), 0, it, 0)
+                p.setMargins(marginStart ?: 4.toPx(), 0, it, 0)
                 itemView.findViewById<ConstraintLayout>(R.id.wrapper).requestLayout()
             }
         }
