@@ -125,8 +125,6 @@ class StoresViewModel(
                 list.addAll(stores.filter { it.addrCity == city })
             }
             emit(StoresState.OnNearestStoresLoaded(list))
-            val states = list.map { it.addrCity }.distinct().sorted()
-            emit(StoresState.OnCitiesLoaded(states))
         }
     }
 

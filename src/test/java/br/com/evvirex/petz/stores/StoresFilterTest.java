@@ -1,6 +1,7 @@
 package br.com.evvirex.petz.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.model.store.NearestStore;
@@ -70,5 +71,30 @@ public class StoresFilterTest {
         viewModel.filterStoresByState("");
         Session.waitUntil(() -> shown.size() == 6);
         assertEquals(all, last().size());
+    }
+
+    @Test
+    public void keepsTheOtherCitiesToPickOnceACityIsPicked() {
+        StoresViewModel viewModel = new StoresViewModel(new StoresRepository(new StoresClient()),
+                new StoresLocationRepository(RuntimeEnvironment.getApplication()));
+        List<List<String>> cities = new ArrayList<>();
+        viewModel.getState().observeForever(state -> {
+            if (state instanceof StoresState.OnNearestStoresLoaded) shown.add(new ArrayList<>());
+            if (state instanceof StoresState.OnCitiesLoaded) cities.add(((StoresState.OnCitiesLoaded) state).getCities());
+        });
+        Map<String, String> paulista = new HashMap<>();
+        paulista.put("latitude", "-23.5613");
+        paulista.put("longitude", "-46.6565");
+        viewModel.fetchStores(paulista);
+        Session.waitUntil(() -> shown.size() == 1);
+        viewModel.loadCities();
+        Session.waitUntil(() -> cities.size() == 1);
+        assertTrue(cities.get(0).contains("Rio de Janeiro"));
+
+        viewModel.filterStoresByCity("São Paulo");
+        Session.waitUntil(() -> shown.size() == 2);
+        long shownAt = System.currentTimeMillis();
+        Session.waitUntil(() -> System.currentTimeMillis() - shownAt > 500);
+        assertTrue(cities.get(cities.size() - 1).contains("Rio de Janeiro"));
     }
 }
