@@ -154,7 +154,7 @@ class StoresLocationRepository(val context: Context) {
                 // If no fix arrived within 15 s, nothing is published and the state stays
                 // WaitingForLocation.
                 lastDeviceLocation?.also {
-                    locationLiveData.value = StoresLocationState.UpdateLocation(it)
+                    locationLiveData.value = StoresLocationState.UpdateLocation(Location(it))
                 }
                 // A 10000 m radius lets any fix from a later round replace this one in the
                 // accuracy comparison.
