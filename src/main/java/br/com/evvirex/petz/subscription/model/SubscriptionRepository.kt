@@ -14,7 +14,10 @@ import br.com.evvirex.petz.model.rest.RestError
 import br.com.evvirex.petz.model.search.response.SearchResponse
 import br.com.evvirex.petz.topsearch.model.response.TopSearchResponse
 
+import android.util.Log
+
 import java.net.URLEncoder
+import java.util.concurrent.CancellationException
 
 @Suppress("SameParameterValue")
 class SubscriptionRepository(db: HistoryRoomDatabase) {
@@ -45,13 +48,16 @@ class SubscriptionRepository(db: HistoryRoomDatabase) {
     }
 
     /**
-     * Any failure, whether network or parsing, becomes null here. The other calls let exceptions
+     * Any failure other than cancellation, whether network or parsing, is logged and becomes null here. The other calls let exceptions
      * reach the caller.
      */
     suspend fun getSubscriptionList(): SubscriptionListResponse? {
         return try {
             api.getApi().getSubscriptionsList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.e("SubscriptionRepository", "getSubscriptionList failed", e)
             null
         }
     }
