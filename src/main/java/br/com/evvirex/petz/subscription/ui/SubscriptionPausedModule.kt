@@ -64,6 +64,7 @@ class SubscriptionPausedModule : ConstraintLayout {
 
         if (item.daysToUnpause == null) {
             findViewById<TextView>(R.id.daysToNextShipping)?.isVisible = false
+            findViewById<ProgressBar>(R.id.progress_horizontal)?.progress = 0
             // The string is read through the view's context, so it resolves against that context's
             // resources.
             findViewById<TextView>(R.id.warning)?.text = findViewById<TextView>(R.id.warning).context.getString(R.string.assinatura_pausada)
@@ -74,11 +75,12 @@ class SubscriptionPausedModule : ConstraintLayout {
             findViewById<TextView>(R.id.nextDeliveryDate)?.text = item.undefinedPauseLabel()
         } else {
             findViewById<TextView>(R.id.daysToNextShippingSubtitle)?.isVisible = false
+            findViewById<TextView>(R.id.daysToNextShipping)?.isVisible = true
             findViewById<TextView>(R.id.daysToNextShipping)?.text = item.getDaysToUnpause()
             findViewById<TextView>(R.id.billingFrequency)?.text = item.getBillingFrequency()
             findViewById<TextView>(R.id.nextBillingDate)?.text = item.getNextBillingDate()
             findViewById<TextView>(R.id.nextDeliveryDate)?.text = item.getExpectedDeliveryDate()
-            // The progress bar is only set when an unpause date exists. toInt truncates, so 42.9
+            // The progress bar is set from the item only when an unpause date exists. toInt truncates, so 42.9
             // becomes 42.
             findViewById<ProgressBar>(R.id.progress_horizontal)?.progress = item.percentageToNextShipping.toInt()
         }
