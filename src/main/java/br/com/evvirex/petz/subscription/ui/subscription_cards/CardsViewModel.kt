@@ -118,22 +118,26 @@ class CardsViewModel(val repository: CardsRepository) : ViewModel(), LifecycleOb
 
     fun setInstallment(item: Int): LiveData<CardsState> {
         return liveData(Dispatchers.IO) {
-            this.emit(CardsState.Loading)
-            val response = repository.setCard(
-                CardPayload.Builder()
-                    .installments(item)
-                    .cardId(subscription.creditCardId ?: 0)
-                    .build(), subscription.subscriptionId
-            )
-            response.result?.let {
-                if (it.status != 1) {
-                    this.emit(CardsState.Error(it.message))
-                } else {
-                    // Keeps the server's updated subscription so the next installment change uses
-                    // current data.
-                    this@CardsViewModel.subscription = it.subscription
-                    this.emit(CardsState.OnInstallmentChanged(it.subscription))
+            try {
+                this.emit(CardsState.Loading)
+                val response = repository.setCard(
+                    CardPayload.Builder()
+                        .installments(item)
+                        .cardId(subscription.creditCardId ?: 0)
+                        .build(), subscription.subscriptionId
+                )
+                response.result?.let {
+                    if (it.status != 1) {
+                        this.emit(CardsState.Error(it.message))
+                    } else {
+                        // Keeps the server's updated subscription so the next installment change uses
+                        // current data.
+                        this@CardsViewModel.subscription = it.subscription
+                        this.emit(CardsState.OnInstallmentChanged(it.subscription))
+                    }
                 }
+            } catch (e: HttpException) {
+                this.emit(CardsState.HttpError(e))
             }
         }
     }
