@@ -254,8 +254,13 @@ class SubscriptionDeliveryFragment : Fragment(R.layout.fragment_subscription_del
 
     // Dates before today are rejected with a toast
     private fun changeChargingDate(chargingDate: EventDay, today: Calendar) {
-        // Compared in epoch milliseconds against that captured instant, including its time of day.
-        if (chargingDate.calendar.time.time < today.time.time) {
+        // Compared in epoch milliseconds against the start of that captured day.
+        val startOfToday = today.clone() as Calendar
+        startOfToday.set(Calendar.HOUR_OF_DAY, 0)
+        startOfToday.set(Calendar.MINUTE, 0)
+        startOfToday.set(Calendar.SECOND, 0)
+        startOfToday.set(Calendar.MILLISECOND, 0)
+        if (chargingDate.calendar.time.time < startOfToday.time.time) {
             Toast.makeText(context, getString(R.string.data_invalida), Toast.LENGTH_SHORT).show();
         } else {
             changeChargingDate(chargingDate)
