@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
+import java.io.IOException
 import java.util.Locale
 
 class SubscriptionDeliveryViewModel(val repository: SubscriptionDeliveryRepository) : ViewModel(),
@@ -105,6 +106,9 @@ class SubscriptionDeliveryViewModel(val repository: SubscriptionDeliveryReposito
             }
         } catch (exception: HttpException) {
             emit(SubscriptionDeliveryState.HttpError(exception))
+        } catch (exception: IOException) {
+            Timber.e(exception)
+            emit(SubscriptionDeliveryState.ApiError(exception.message.orEmpty()))
         }
     }
 
@@ -149,6 +153,9 @@ class SubscriptionDeliveryViewModel(val repository: SubscriptionDeliveryReposito
 
         } catch (exception: HttpException) {
             emit(SubscriptionDeliveryState.HttpError(exception))
+        } catch (exception: IOException) {
+            Timber.e(exception)
+            emit(SubscriptionDeliveryState.ApiError(exception.message.orEmpty()))
         }
     }
 
