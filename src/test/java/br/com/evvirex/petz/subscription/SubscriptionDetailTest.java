@@ -4,9 +4,12 @@ import static br.com.evvirex.petz.commons.Session.logIn;
 import static br.com.evvirex.petz.commons.Session.send;
 import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openDetail;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.openSubscriptions;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.row;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -79,6 +82,27 @@ public class SubscriptionDetailTest {
         click(products(activity).getChildAt(0).findViewById(R.id.removeProduct));
         assertNotSame(confirm, ShadowDialog.getLatestDialog());
         assertEquals(1, items(id).size());
+    }
+
+    @Test
+    public void showsASubscriptionWithoutACardAfterItsCardsScreen() {
+        logIn();
+        long cart = send("POST", "ec/petz/cart", "{}").getAsJsonObject("result").getAsJsonObject("cart").get("shoppingCartId").getAsLong();
+        send("POST", "ec/petz/cart/" + cart + "/item", "{\"sku\":\"GOL-ADU-3\",\"quantity\":1}");
+        send("POST", "ec/petz/cart/" + cart + "/subscription", "{\"billingFrequency\":30}");
+        send("POST", "ec/petz/cart/" + cart + "/address/1", "{}");
+        send("POST", "ec/petz/cart/" + cart + "/shipping", "{\"method\":\"economic\"}");
+        send("POST", "ec/petz/cart/" + cart + "/checkout", "{\"paymentOptionId\":4}");
+        JsonArray all = send("GET", "ec/petz/subscriptions", null).getAsJsonObject("result").getAsJsonArray("subscriptions");
+        long id = all.get(all.size() - 1).getAsJsonObject().get("subscriptionId").getAsLong();
+        assertEquals("no payment method", subscription(id).get("status").getAsString());
+
+        SubscriptionActivity activity = openSubscriptions();
+        click(row(activity, id).findViewById(R.id.subscriptionSingleButton));
+        waitUntil("the cards", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionCardListFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("the detail without a card", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionDetailFragment
+                && onTop(activity, R.id.subscriptionNoPaymentMethod).isShown());
     }
 
     @Test

@@ -74,6 +74,11 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
     }
   }
 
+  override fun onDestroyView() {
+    handler.removeCallbacksAndMessages(null)
+    super.onDestroyView()
+  }
+
   @Suppress("IMPLICIT_CAST_TO_ANY")
   private fun handleState (state: SubscriptionState) {
     Timber.d("SubscriptionState: $state")
@@ -295,7 +300,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
       // This scrolls 20dp above the products container once animationStartDelay has passed. The
       // container's top was looked up before the delay, and its position is read when the scroll
       // runs.
-      subscriptionDetailScroll.scrollTo(
+      subscriptionDetailScroll?.scrollTo(
           productsView.top - TypedValue.applyDimension(
               TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics
           ).toInt()
@@ -407,6 +412,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
     }
 
     pauseSubscription.run {
+      isVisible = true
       text = getString(R.string.tirar_pausa)
       setOnClickListener { navigateToUnpauseDialog() }
     }
@@ -508,6 +514,7 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
     }
 
     pauseSubscription.run {
+      isVisible = true
       text = getString(R.string.pausar_assinatura)
       setOnClickListener { navigateToPauseDialog() }
     }
@@ -586,8 +593,8 @@ class SubscriptionDetailFragment : Fragment(R.layout.fragment_subscription_detai
       showCurrentCreditCardTitle(false)
       showDelete(false)
       setInnerTitle(getString(R.string.forma_de_pagamento), true)
-      // creditCard must be non-null here, since !! throws for null.
-      setCardNumber(subscription.creditCard!!)
+      // The card number is set only when creditCard is non-null.
+      subscription.creditCard?.let { setCardNumber(it) }
       getInnerBottomButton().setOnClickListener {
         navigateToSubscriptionCards()
       }
