@@ -330,11 +330,16 @@ class SubscriptionDetailViewModel(
         return liveData(Dispatchers.IO) {
             emit(SubscriptionState.Loading)
             // A subscription without a credit card id sends card id 0.
-            val response = repository.setCard(
-                CardPayload.Builder()
-                    .installments(item).cardId(subscription.creditCardId ?: 0).build(),
-                subscription.subscriptionId
-            )
+            val response = try {
+                repository.setCard(
+                    CardPayload.Builder()
+                        .installments(item).cardId(subscription.creditCardId ?: 0).build(),
+                    subscription.subscriptionId
+                )
+            } catch (e: HttpException) {
+                emit(SubscriptionState.HttpError(e))
+                return@liveData
+            }
             response.result?.let {
                 if (it.status != 1) {
                     val message = it.message
@@ -360,7 +365,7 @@ class SubscriptionDetailViewModel(
         emit(SubscriptionAPIState.Loading)
         try {
             val frequencies = repository.getSubscriptionFrequencies().frequencies
-            emit(frequencies?.let { SubscriptionAPIState.AvailableFrequencies(it) } ?: SubscriptionAPIState.NoFrequencyAvailable)
+            emit(frequencies?.takeIf { it.frequency.isNotEmpty() }?.let { SubscriptionAPIState.AvailableFrequencies(it) } ?: SubscriptionAPIState.NoFrequencyAvailable)
         } catch (e: HttpException) {
             emit(SubscriptionAPIState.NoFrequencyAvailable)
         }
