@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +83,20 @@ public class SubscriptionDetailTest {
         click(products(activity).getChildAt(0).findViewById(R.id.removeProduct));
         assertNotSame(confirm, ShadowDialog.getLatestDialog());
         assertEquals(1, items(id).size());
+    }
+
+    @Test
+    public void twoTapsUpAndOneDownRaiseTheQuantityByOne() {
+        logIn();
+        long id = newSubscription("GOL-ADU-3");
+        SubscriptionActivity activity = openDetail(id);
+        waitUntil("the product", () -> products(activity).getChildCount() == 1);
+
+        View product = products(activity).getChildAt(0);
+        click(product.findViewById(R.id.increaseItem));
+        click(product.findViewById(R.id.increaseItem));
+        click(product.findViewById(R.id.decreaseItem));
+        waitUntil("quantity 2", () -> items(id).size() == 1 && items(id).get(0).getAsJsonObject().get("quantity").getAsInt() == 2);
     }
 
     @Test

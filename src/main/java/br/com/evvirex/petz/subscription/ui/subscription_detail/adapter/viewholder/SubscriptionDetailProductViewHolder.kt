@@ -21,13 +21,19 @@ class SubscriptionDetailProductViewHolder(parent: ViewGroup, val iSubscriptionPr
 
 
     /**
-     * Counts taps since the last callback and is reset to 0 once the delayed callback runs.
+     * Net taps since the last callback (up adds 1, down subtracts 1); reset to 0 once the delayed callback runs.
      */
     var quantity: Int = 0
     /**
      * Handler() attaches to the looper of the thread that creates the holder.
      */
     var handler: Handler = Handler()
+
+    private fun sendQuantityChange(item: CartItemModel) {
+        if (quantity > 0) iSubscriptionProductViewHolder.increaseItem(item, quantity)
+        else if (quantity < 0) iSubscriptionProductViewHolder.decreaseItem(item, -quantity)
+        quantity = 0
+    }
 
     override fun bind(item: CartItemModel) {
         item.variationName?.let {
@@ -60,27 +66,25 @@ class SubscriptionDetailProductViewHolder(parent: ViewGroup, val iSubscriptionPr
             qty.text = (qty.text.toString().toInt() + 1).toString()
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
-                iSubscriptionProductViewHolder.increaseItem(item, quantity)
-                quantity = 0
+                sendQuantityChange(item)
             }, itemView.context.resources.getInteger(R.integer.changeProductQuantityTypeDelay).toLong())
 
         }
 
-        // The label never drops below 1. Quantity counts steps down, and decreaseItem receives
-        // that count rather than the resulting total.
+        // The label never drops below 1. Each step down subtracts 1 from quantity, and decreaseItem
+        // receives the net count of steps down rather than the resulting total.
         itemView.findViewById<TextView>(R.id.decreaseItem).setOnClickListener {
             val qty: TextView = itemView.findViewById<TextView>(R.id.qty)
             //Just decrease the quantity if it is greater than 1
             if (qty.text.toString().toInt() > 1) {
-                quantity += 1
+                quantity -= 1
                 itemView.findViewById<TextView>(R.id.qty).text =
                     (itemView.findViewById<TextView>(R.id.qty).text.toString().toInt() - 1).toString()
                 // Removing the pending callback restarts the delay. This handler is shared with
-                // increaseItem, so any pending callback is dropped.
+                // increaseItem, so any pending callback is dropped; its taps stay counted in quantity.
                 handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
-                    iSubscriptionProductViewHolder.decreaseItem(item, quantity)
-                    quantity = 0
+                    sendQuantityChange(item)
                 }, itemView.context.resources.getInteger(R.integer.changeProductQuantityTypeDelay).toLong())
             }
         }
