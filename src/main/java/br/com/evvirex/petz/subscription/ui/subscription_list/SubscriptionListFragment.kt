@@ -69,8 +69,13 @@ class SubscriptionListFragment : Fragment(R.layout.fragment_subscription_list), 
         loadSubscriptions()
     }
 
+    override fun onDestroyView() {
+        view?.subscriptionList?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun handleState(listState: SubscriptionListState) {
-        Timber.d("listState: listState")
+        Timber.d("listState: $listState")
         when (listState) {
 
             is SubscriptionListState.Loading -> setupForLoading()
