@@ -115,7 +115,7 @@ class SubscriptionFilterFragment : Fragment(R.layout.fragment_subscription_filte
     private fun setupBackButton() {
         // When the invalid-combination banner is showing, back only dismisses it. Otherwise back
         // applies the filter, which leads to navigateBack through the ApplyFilter state.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (requireView().invalidFilterCombination.visibility == View.VISIBLE) {
                 // Drops the pending auto-hide so the banner is not animated down a second time.
                 invalidFilterHandler.removeCallbacksAndMessages(null)
@@ -170,7 +170,7 @@ class SubscriptionFilterFragment : Fragment(R.layout.fragment_subscription_filte
      */
     internal fun showInvalidFilterAnimation(show: Boolean) {
         try {
-            Handler().postDelayed({
+            invalidFilterHandler.postDelayed({
                 val animation = AnimationUtils.loadAnimation(
                     context,
                     if (show) R.anim.invalid_filter_combination_up else R.anim.invalid_filter_combination_down
@@ -222,6 +222,11 @@ class SubscriptionFilterFragment : Fragment(R.layout.fragment_subscription_filte
 
     override fun onFilterHeaderExpanded() {
         requireView().loading.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        invalidFilterHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
