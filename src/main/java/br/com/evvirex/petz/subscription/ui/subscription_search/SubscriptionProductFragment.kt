@@ -350,7 +350,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
 
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {
@@ -441,7 +441,7 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
         product.specifications?.let {
             val stringBuilder = StringBuilder()
             for ((key, value) in it) {
-                stringBuilder.append("$key: $value\n")
+                stringBuilder.append("$key: $value<br>")
             }
             // The entries pass through the HTML parser, so markup in keys or values is rendered
             // rather than shown literally.
