@@ -62,6 +62,11 @@ class SubscriptionSearchResultFragment : Fragment(R.layout.fragment_subscription
         })
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.products).adapter = null
+        super.onDestroyView()
+    }
+
     private fun handleSearchState(it: SearchResultState) {
         Timber.d("handleSearchState: $it")
         // Refreshed on every state, so the filter icon turns blue whenever a filter is selected,
@@ -373,6 +378,10 @@ class SubscriptionSearchResultFragment : Fragment(R.layout.fragment_subscription
             .observe(viewLifecycleOwner, Observer {
                 if (it is ProductState.Loaded)
                     navigateToProduct(it.product)
+                else if (it is ProductState.Error)
+                    showError(it.errorMessage)
+                else if (it is ProductState.HttpError)
+                    showError(it.e)
             })
     }
 
@@ -508,7 +517,7 @@ class SubscriptionSearchResultFragment : Fragment(R.layout.fragment_subscription
     }
 
     private fun showProducts() {
-        requireView().findViewById<RecyclerView>(R.id.products).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.products).visibility = View.VISIBLE
         requireView().findViewById<RelativeLayout>(R.id.loading).visibility = View.GONE
     }
 
