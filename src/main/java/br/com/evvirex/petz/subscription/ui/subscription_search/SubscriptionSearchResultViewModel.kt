@@ -29,6 +29,7 @@ import br.com.evvirex.petz.subscription.ui.subscription_search.SearchResultState
 import br.com.evvirex.petz.subscription.ui.subscription_search.SearchResultState.TokenSearch
 import br.com.evvirex.petz.subscription.ui.subscription_search.SearchResultState.TopSearchLoaded
 import br.com.evvirex.petz.subscription.ui.subscription_search.SearchResultState.UpdateSelectedFilters
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -124,6 +125,7 @@ class SubscriptionSearchResultViewModel(
                         searchResultState.value = ProductRedirect(token)
                         searchResultState.value = TopSearchLoaded(suggestions)
                       } else {
+                        token = it
                         searchResultState.value = TokenSearch(it)
                       }
                     }
@@ -202,19 +204,22 @@ class SubscriptionSearchResultViewModel(
   }
 
   fun loadNextPage(visibleItemCount: Int, firstVisibleItemPosition: Int, totalItemCount: Int): LiveData<SearchResultState> = liveData(Dispatchers.IO) {
-    if (isLoading) return@liveData
-    if (isLastPage) return@liveData
-    // Only load more once the end of the list is reached and at least one full page (18 items) is shown
-    if (visibleItemCount + firstVisibleItemPosition < totalItemCount ||
-      firstVisibleItemPosition < 0 ||
-      totalItemCount < 18
-    ) {
-      return@liveData
+    synchronized(this@SubscriptionSearchResultViewModel) {
+      if (isLoading) return@liveData
+      if (isLastPage) return@liveData
+      // Only load more once the end of the list is reached and at least one full page (18 items) is shown
+      if (visibleItemCount + firstVisibleItemPosition < totalItemCount ||
+        firstVisibleItemPosition < 0 ||
+        totalItemCount < 18
+      ) {
+        return@liveData
+      }
+      isLoading = true
+      page++
     }
 
+    try {
     emit(Loading)
-    isLoading = true
-    page++
 
     val response = if (query.isEmpty()) {
       repository.doTokenSearch(token, page, sort)
@@ -227,7 +232,7 @@ class SubscriptionSearchResultViewModel(
     when (result.status) {
       1 -> {
         isLastPage = result.currentPage == totalPages
-        products = result.products
+        products = products + (result.products ?: emptyList())
         emit(ProductNextPageLoaded(result.products ?: emptyList()))
 
       }
@@ -235,8 +240,15 @@ class SubscriptionSearchResultViewModel(
         emit(Error(result.message))
       }
     }
-
-    isLoading = false
+    } catch (e: HttpException) {
+      page--
+      emit(HttpError(e.code()))
+    } catch (e: IOException) {
+      page--
+      Timber.e(e, "loadNextPage:")
+    } finally {
+      isLoading = false
+    }
   }
 
   fun sort(selected: Int): LiveData<SearchResultState> = liveData(Dispatchers.IO) {
@@ -250,6 +262,8 @@ class SubscriptionSearchResultViewModel(
     sort = selected
     page = 1
 
+    try {
+
     val response = if (query.isEmpty()) {
       repository.doTokenSearch(token, page, sort)
     } else {
@@ -260,6 +274,8 @@ class SubscriptionSearchResultViewModel(
       val result = response.result
       when (result.status) {
         1 -> {
+          totalPages = result.totalPages
+          products = result.products
           isLastPage = result.currentPage == totalPages
           searchResultState.value = ProductsLoaded(
             query,
@@ -275,7 +291,13 @@ class SubscriptionSearchResultViewModel(
       }
     }
 
-    isLoading = false
+    } catch (e: HttpException) {
+      emit(HttpError(e.code()))
+    } catch (e: IOException) {
+      Timber.e(e, "sort:")
+    } finally {
+      isLoading = false
+    }
   }
 
   fun getProductByToken(token: String): LiveData<Any> = liveData(Dispatchers.IO) {
@@ -329,12 +351,16 @@ class SubscriptionSearchResultViewModel(
     Timber.d("doFilter:")
     emit(Loading)
     isLoading = true
+    page = 1
+    try {
     val searchResponse = repository.doSearch(query, page, sort, getTokenFilter())
     withContext(Dispatchers.Main) {
       searchResponse.run {
         val result = searchResponse.result
         when (result.status) {
           1 -> {
+            totalPages = result.totalPages
+            products = result.products
             isLastPage = result.currentPage == totalPages
             searchResultState.value = ProductsLoaded(
               query,
@@ -351,7 +377,13 @@ class SubscriptionSearchResultViewModel(
       }
     }
 
-    isLoading = false
+    } catch (e: HttpException) {
+      searchResultState.postValue(HttpError(e.code()))
+    } catch (e: IOException) {
+      Timber.e(e, "doFilter:")
+    } finally {
+      isLoading = false
+    }
   }
 
   private fun getTokenFilter(): String? {
