@@ -136,6 +136,8 @@ class SubscriptionSearchViewModel(
                 emit(
                     SearchState.HttpError(error)
                 )
+            } finally {
+                loading.postValue(false)
             }
         }
     }
@@ -201,6 +203,8 @@ class SubscriptionSearchViewModel(
                 emit(
                     SearchState.HttpError(error)
                 )
+            } finally {
+                loading.postValue(false)
             }
         }
     }
