@@ -67,8 +67,8 @@ class WhoSawProductOkViewHolder(parent: ViewGroup,
         }
 
         // true shows the starting-from label and hides the promotional container, so variations
-        // take precedence over a promotion. false keeps what the promotional block set. null hides
-        // the label.
+        // take precedence over a promotion. false hides the label and keeps the promotional
+        // container as set. null hides the label.
         val hasVariations = item.has_variations
         if (hasVariations != null) {
             if (hasVariations) {
@@ -77,6 +77,9 @@ class WhoSawProductOkViewHolder(parent: ViewGroup,
                     .visibility = View.VISIBLE
                 // hide from to container
                 itemView.findViewById<LinearLayout>(R.id.ll_promotional_from_to)
+                    .visibility = View.GONE
+            } else {
+                itemView.findViewById<LinearLayout>(R.id.ll_variations_starting_from)
                     .visibility = View.GONE
             }
         } else {
