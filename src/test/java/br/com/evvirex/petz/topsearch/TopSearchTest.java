@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,5 +83,21 @@ public class TopSearchTest {
                 new Intent().putExtra("barcode", "7896200000082"));
         waitUntil("the product", () -> shown(activity, NavigationUtils.TAB_PRODUCT) != null
                 && ((TextView) shown(activity, NavigationUtils.TAB_PRODUCT).requireView().findViewById(R.id.tv_prod_name)).getText().toString().contains("Tapete"));
+    }
+
+    @Test
+    public void twoLettersShowNoLoadingAndOnlySpacesSearchNothing() {
+        MainActivity activity = openSearch();
+        Fragment search = shown(activity, NavigationUtils.TAB_TOP_SEARCH);
+        EditText box = search.requireView().findViewById(R.id.searchBox);
+        box.setText("ra");
+        waitUntil(() -> true);
+        assertEquals(View.GONE, search.requireView().findViewById(R.id.loading).getVisibility());
+
+        box.setText("   ");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitUntil(() -> true);
+        assertEquals(activity.getString(R.string.type_word_to_search), ShadowToast.getTextOfLatestToast());
+        assertEquals(search, shown(activity, NavigationUtils.TAB_TOP_SEARCH));
     }
 }

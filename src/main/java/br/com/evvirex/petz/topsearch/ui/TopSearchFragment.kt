@@ -187,7 +187,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
                     ?.isVisible = text.isEmpty()
                 view.findViewById<RecyclerView>(R.id.autoCompleteList)
                     ?.isVisible = !text.isBlank()
-                viewModel.showLoading(!text.isBlank())
+                viewModel.showLoading(!text.isBlank() && query.length > 2)
                 // Debounce: only the last input within the delay triggers a search
                 handler?.removeCallbacksAndMessages(null)
                 // Queries of one or two characters never reach the search; "ra" stays local, "rac"
@@ -218,11 +218,11 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
         })
 
-        // The non-empty check runs on the untrimmed text, while the search and the history entry
+        // The non-blank check runs on the untrimmed text, while the search and the history entry
         // use the trimmed text.
         view.findViewById<EditText>(R.id.searchBox).setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (requireView().findViewById<EditText>(R.id.searchBox).text.toString().isNotEmpty()) {
+                if (requireView().findViewById<EditText>(R.id.searchBox).text.toString().isNotBlank()) {
                     showSearchFragment(
                         requireView().findViewById<EditText>(R.id.searchBox).text.toString().trim()
                     )
@@ -240,7 +240,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
                 }
             }
 
-            // Reached for empty text and for every action other than DONE.
+            // Reached for blank text and for every action other than DONE.
             Toast.makeText(
                 requireContext(),
                 getString(R.string.type_word_to_search),
@@ -250,6 +250,13 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.topSearchList)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.autoCompleteList)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.historyList)?.adapter = null
+        super.onDestroyView()
     }
 
     fun doAutocompleteSearch(query: String) {
