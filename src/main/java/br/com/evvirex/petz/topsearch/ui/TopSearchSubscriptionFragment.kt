@@ -143,7 +143,7 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
                 // An empty box shows history and top searches; any text, even spaces, hides them.
                 scrollHistoryAndTopSearch.visibility = if (textSearch.isEmpty()) VISIBLE else GONE
                 autoCompleteList.visibility = if (textSearch.isBlank()) GONE else VISIBLE
-                viewModel.showLoading(!textSearch.isBlank())
+                viewModel.showLoading(!textSearch.isBlank() && textSearch.length > 2)
                 // Drops any autocomplete still waiting from an earlier keystroke, so only the text
                 // left standing for the full delay is sent.
                 handler.removeCallbacksAndMessages(null)
@@ -166,7 +166,7 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
             override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
                 // Searches only on the Done action with some text; the query is trimmed first.
                 // Returning false either way leaves the keyboard's default handling in place.
-                if (p1 == EditorInfo.IME_ACTION_DONE && searchBox.text.toString().isNotEmpty()) {
+                if (p1 == EditorInfo.IME_ACTION_DONE && searchBox.text.toString().isNotBlank()) {
                     val query = searchBox.text.toString().trim()
                     viewModelSearch.doSearch(query).observe(viewLifecycleOwner) {
                         // History is saved and the box cleared only when the search emits, not
