@@ -105,6 +105,10 @@ class TopSearchViewModel(
                                 isLoading.value = false
                             }
                         }
+                        if (topSearchSuggestions == null) {
+                            topSearchState.value = TopSearchState.Error("Erro")
+                            isLoading.value = false
+                        }
                     }
                 }
             }
@@ -118,12 +122,12 @@ class TopSearchViewModel(
                     (this@apply as? Value)?.let {
                         autoCompleteSearchSuggestions = it.value
                         // Only a Value with a non-null list changes the state; any other result
-                        // leaves the previous state in place.
+                        // leaves the previous state in place. Loading ends either way.
                         autoCompleteSearchSuggestions?.let { autoCompleteSearch ->
                             topSearchState.value = OnAutoCompleteSearchLoaded(autoCompleteSearch)
-                            isLoading.value = false
                         }
                     }
+                    isLoading.value = false
                 }
             }
         }
