@@ -112,16 +112,16 @@ public class BaseFragment extends Fragment {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             switch (height) {
                 case ViewGroup.LayoutParams.WRAP_CONTENT:
-                    params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    break;
-                case ViewGroup.LayoutParams.MATCH_PARENT:
                     params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     break;
+                case ViewGroup.LayoutParams.MATCH_PARENT:
+                    params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    break;
                 case 0:
-                    params.height = 0;
+                    params.height = (int) animation.getAnimatedValue();
                     break;
                 default:
-                    params.height = height;
+                    params.height = (int) animation.getAnimatedValue();
                     break;
             }
 
