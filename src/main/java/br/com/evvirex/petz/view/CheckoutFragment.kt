@@ -287,9 +287,9 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
             if (mBaseActivity.intent.getStringExtra("scroll") != null) {
                 mBaseActivity.handler.postDelayed({
                     if (mBaseActivity.intent.getStringExtra("scroll") == "subscription_activated_layout") {
-                        val layout = requireView().findViewById<RelativeLayout>(R.id.rl_subscription_container)
+                        val layout = view?.findViewById<RelativeLayout>(R.id.rl_subscription_container)
                         layout?.let {
-                            val scroller = requireView().findViewById<ScrollView>(R.id.sv_checkout)
+                            val scroller = view?.findViewById<ScrollView>(R.id.sv_checkout)
                             scroller?.let { scroll ->
                                 scroll.smoothScrollTo(0, it.top - 60)
                             }
@@ -688,7 +688,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
                 1 -> {
                     // The current method must be saved before it is overwritten, or case 0 cannot
                     // restore it. Same for case 2.
-                    mPreviousPaymentMethod = mPaymentMethod
+                    if (mPaymentMethod != PaymentMethod.BILL) mPreviousPaymentMethod = mPaymentMethod
                     mPaymentMethod = PaymentMethod.BILL
 
                     var layout = requireView().findViewById<LinearLayout>(R.id.ll_boleto_layout)
@@ -778,7 +778,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
             val gson = Gson()
             if (mApplication.isActivityVisible) {
                 mBaseActivity.intent.putExtra("order", gson.toJson(order, Order::class.java))
-                mBaseActivity.supportFragmentManager.popBackStack(R.id.navigation_home, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                mBaseActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 navigationDi.navigationUtils.showFragment(2727)
             }
         } catch (e: Exception) {

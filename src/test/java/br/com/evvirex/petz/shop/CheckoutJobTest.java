@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Paying for the cart: from the cart's continue button to the payment screen, each way of paying,
@@ -119,6 +123,24 @@ public class CheckoutJobTest {
         assertEquals("Visa", paid.get("method").getAsString());
         assertEquals(3, paid.get("installments").getAsInt());
         assertTrue(paid.get("card").getAsString().endsWith("1111"));
+    }
+
+    @Test
+    public void leavingThePaymentScreenRightAfterSubscribingGoesBackToTheCart() {
+        MainActivity activity = Shopper.startWithCart("GOL-ADU-3", 1);
+        Fragment payment = toPayment(activity);
+        Shopper.click(payment, R.id.becomeSubscriberFloatLayout);
+        Shopper.click(Shopper.top(activity, NavigationUtils.TAB_SUBSCRIPTION_DESCRIPTION), R.id.buttonBecomeSubscriber);
+        Fragment interval = Shopper.top(activity, NavigationUtils.TAB_SUBSCRIPTION);
+        ((CheckBox) interval.requireView().findViewById(R.id.cb_terms_and_conditions)).setChecked(true);
+        Shopper.click(interval, R.id.tv_another_interval);
+        ((EditText) interval.requireView().findViewById(R.id.customInterval)).setText("20");
+        Shopper.click(interval, R.id.btn_deliver_on_this_interval);
+        Shopper.top(activity, NavigationUtils.TAB_CHECKOUT);
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500));
+        Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
     }
 
     @Test
