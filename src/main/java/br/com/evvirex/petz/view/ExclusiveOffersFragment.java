@@ -112,7 +112,7 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
      */
     private int offersCounter = -1;
     /**
-     * True only while a showcase list reports ACTION_SCROLL. The outer ScrollView's touch listener
+     * True only while a showcase list reports ACTION_MOVE. The outer ScrollView's touch listener
      * returns this value to consume its own events, so it does not scroll vertically at the same
      * time.
      */
@@ -303,14 +303,14 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
     }
 
     /**
-     * Any event other than ACTION_SCROLL clears the block, so the outer ScrollView scrolls again
+     * Any event other than ACTION_MOVE clears the block, so the outer ScrollView scrolls again
      * on the next touch.
      */
     private void handleScroll(MotionEvent ev) {
 
         try {
 
-            if (ev.getAction() == MotionEvent.ACTION_SCROLL) {
+            if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
 
                 isBlockedScrollView = true;
 
