@@ -86,10 +86,9 @@ public class HomePageFragment extends BaseFragment {
                 ExtensionsKt.setImagemUrl(mPetImage, ImageUtils.getPetPhotoUrl(mPet), new Callback() {
                     @Override
                     public void onSuccess() {
-                        // The placeholder is hidden only if the fragment is at least RESUMED when
-                        // loading ends. An earlier success or an error leaves the placeholder
-                        // showing.
-                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        // The placeholder is hidden if the fragment is at least CREATED when
+                        // loading ends. An error leaves the placeholder showing.
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             mPetPlaceHolder.setVisibility(View.GONE);
                         }
                     }
