@@ -57,13 +57,18 @@ public class ImageZoomFragment extends BaseFragment implements ImageZoomContract
     webView.getSettings().setLoadWithOverviewMode(true);
     webView.getSettings().setUseWideViewPort(true);
     webView.setBackgroundColor(Color.TRANSPARENT);
-    type = mBaseActivity.getIntent().getStringExtra("BOLETO");
+    String boletoType = mBaseActivity.getIntent().getStringExtra("BOLETO");
+    if (boletoType != null) {
+      type = boletoType;
+    } else if (savedInstanceState != null) {
+      type = savedInstanceState.getString("BOLETO", type);
+    }
     // Only an intent carrying "BOLETO" with that same value loads the URL as a full page. Any
     // other value, or none, shows it as a single image.
     if (type != null && type.equals("BOLETO")) {
       webView.loadUrl(imgUrl);
-      // The extra is removed after the first load, so if this view is created again from the same
-      // intent, the URL is shown as an image instead.
+      // The extra is removed after the first load; the value kept by this fragment is used if this
+      // view is created again.
       mBaseActivity.getIntent().removeExtra("BOLETO");
     } else {
       // If the "url" extra is missing, the concatenation writes the text null as the image source.
@@ -93,6 +98,12 @@ public class ImageZoomFragment extends BaseFragment implements ImageZoomContract
     super.onResume();
 
     AnalyticsManager.trackScreen(mContext, "Ticket", "other");
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("BOLETO", type);
   }
 
   @Override
