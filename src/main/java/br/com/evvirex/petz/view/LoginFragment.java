@@ -469,9 +469,9 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
 		Timber.d("onClickOutOfEditTexts: ");
         try {
             AppUtils.hideKeyboard((Activity) Objects.requireNonNull(getActivity()));
-            // selects the user name text and focuses the field again
-            et_user_name.selectAll();
-            et_user_name.requestFocus();
+            // clears focus from the edit fields
+            et_user_name.clearFocus();
+            et_password.clearFocus();
         } catch ( Exception e) {
             Timber.e(e, "onClickOutOfEditTexts: ");
         }
