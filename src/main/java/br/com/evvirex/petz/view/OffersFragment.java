@@ -197,7 +197,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
 
                 queriesUrl = "";
                 for (int i = 0; i < selectedFilters.getFilters().size(); i++){
-                    tokenFilter = "/" + selectedFilters.getFilters().get(i).getToken();
+                    tokenFilter = tokenFilter + "/" + selectedFilters.getFilters().get(i).getToken();
                 }
                 Timber.d("tokenFilter: "+tokenFilter);
                 Timber.d("doSearch");
@@ -219,12 +219,12 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
             lastQuery = query;
             isLoading = true;
 
-            // tokenFilter is rebuilt from empty on every pass. The contains check is a substring
-            // test that skips tokens already in the string. For example, tokens "a" and "b" give
+            // tokenFilter is rebuilt from empty on every pass. The contains check skips tokens
+            // already present as a whole segment. For example, tokens "a" and "b" give
             // "/a/b".
             tokenFilter = "";
             for (int i = 0; i < selectedFilters.getFilters().size(); i++){
-                if(!tokenFilter.contains(selectedFilters.getFilters().get(i).getToken()))
+                if(!(tokenFilter + "/").contains("/" + selectedFilters.getFilters().get(i).getToken() + "/"))
                 tokenFilter = tokenFilter + "/" + selectedFilters.getFilters().get(i).getToken();
             }
 
@@ -327,8 +327,9 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
         rl_sort_options.setVisibility(View.GONE);
         rl_dark_layer.setVisibility(View.GONE);
         mProducts.clear();
+        if (rv_products.getAdapter() != null) rv_products.getAdapter().notifyDataSetChanged();
         //executa o search
-        if(query!= null){
+        if(query!= null && !query.isEmpty()){
             mPresenter.doSearch(query,page,sort,tokenFilter);
         }else if(tokenFilter != null && tokenFilter.length() > token.length()){
             mPresenter.doTokenSearch(this,tokenFilter,page,sort);
