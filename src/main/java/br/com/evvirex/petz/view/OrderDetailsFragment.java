@@ -313,9 +313,8 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
     public void updatePickupStoreAddressView(Order order) {
 
         try {
-            // Any exception here, including a null shipping type, falls through to the catch below
-            // and leaves this screen.
-            if (order.getShippingType().equals("pickup")) {
+            // Any exception here falls through to the catch below and leaves this screen.
+            if ("pickup".equals(order.getShippingType())) {
 
                 // A pickup order without a store leaves the widget's visibility as it was.
                 if (order.getPickupStore() != null) {
@@ -569,7 +568,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
     public void updatePickupStoreTimeView(Order order) {
         Timber.d("updatePickupStoreTimeView: ");
 
-        if (order.getShipping() == null || !order.getShippingType().equals("pickup")) {
+        if (order.getShipping() == null || !"pickup".equals(order.getShippingType())) {
 
             cl_summary_pickup_store_time.setVisibility(View.GONE);
         } else {
