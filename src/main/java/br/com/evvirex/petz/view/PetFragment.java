@@ -554,7 +554,7 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
     private int getBreedPosition(String breedName) {
         Timber.d("getBreedPosition: ");
         try {
-            for (int i = 0; i < petbreedsAdapter.getCount() - 1; i++) {
+            for (int i = 0; i < petbreedsAdapter.getCount(); i++) {
                 if (petbreedsAdapter.getItem(i).toString().equals(breedName)) {
                     return i;
                 }
@@ -568,7 +568,7 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
     private int getTypePosition(String typeName) {
         Timber.d("getTypePosition: ");
         try {
-            for (int i = 0; i < petTypeItemsAdapter.getCount() - 1; i++) {
+            for (int i = 0; i < petTypeItemsAdapter.getCount(); i++) {
                 if (petTypeItemsAdapter.getItem(i).equals(typeName)) {
                     return i;
                 }
@@ -636,6 +636,8 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
         // Schedule-bound pets reopen AttendanceActivity and then still pop this fragment.
         if (backToSchedules) {
             reopenSchedulesActivity();
+            // The fragment is popped right here, so the resume flag is not needed.
+            mBaseActivity.getIntent().removeExtra(PERFORM_BACK_PRESSED_AFTER_PET_FRAGMENT);
         }
         navigationDi.getNavigationUtils().backPressed(mBaseActivity.getSupportFragmentManager().getBackStackEntryCount());
     }
@@ -781,7 +783,7 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
             pet.setTypeName(et_pet_type.getText().toString());
             pet.setMicrochip(et_pet_microchip.getText().toString());
             pet.setWeight(et_pet_weight.getText().toString());
-            pet.setBreedId(((Breed) spinner_pet_breed.getSelectedItem()).id);
+            pet.setBreedId((Breed) spinner_pet_breed.getSelectedItem() != null ? ((Breed) spinner_pet_breed.getSelectedItem()).id : 0);
             pet.setTypeId(getTypeId());
             // Setting this before the request makes the upload callback close the screen once the
             // save and photo upload finish.
@@ -909,9 +911,9 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
                     }
                 });
 
-        // A stored pet (id above 1) uploads the photo at once. Otherwise the file waits until
+        // A stored pet (positive id) uploads the photo at once. Otherwise the file waits until
         // onPetUpdated or updatePet supplies a pet with an id.
-        if (mPet != null && mPet.getId() > 1) {
+        if (mPet != null && mPet.getId() > 0) {
             savePetPhoto();
         }
     }
@@ -920,7 +922,7 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
         Timber.d("savePetPhoto: ");
         // With no pending photo, or no usable id, nothing is uploaded and the screen closes
         // directly.
-        if (mPet != null && mPet.getId() > 1 && getViewModel().getTempPetPhoto() != null) {
+        if (mPet != null && mPet.getId() > 0 && getViewModel().getTempPetPhoto() != null) {
             // The upload folder is bucketed by the id modulo 1000, so id 12345 uploads under
             // "petz/pet/345/12345".
             String path = "petz/pet/" + mPet.getId() % 1000 + "/" + mPet.getId();
