@@ -113,9 +113,9 @@ public class PetzStoresFragment extends BaseFragment implements PetzStoresContra
         if (mStores != null) {
           Collections.sort(mStores, new Sortbynearest());
           rv_stores.getAdapter().notifyDataSetChanged();
-          hideLoading();
           rv_stores.smoothScrollToPosition(0);
         }
+        hideLoading();
       }
     }, 300);
   }
@@ -141,7 +141,7 @@ public class PetzStoresFragment extends BaseFragment implements PetzStoresContra
       mBaseActivity.handler.postDelayed(new Runnable() {
         @Override public void run() {
           // This runs later on the handler, outside the outer try, so it needs its own catch.
-          // Failures here are only logged.
+          // Failures here are logged and the progress is hidden.
           try {
             Collections.sort(mStores, new PetzStoresComparator());
             rv_stores.getAdapter().notifyDataSetChanged();
@@ -149,6 +149,7 @@ public class PetzStoresFragment extends BaseFragment implements PetzStoresContra
             rv_stores.smoothScrollToPosition(0);
           } catch (Exception e) {
             Timber.e(e, "run: ");
+            hideLoading();
           }
         }
       }, 300);
