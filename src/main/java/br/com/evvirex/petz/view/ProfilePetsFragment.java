@@ -108,9 +108,9 @@ public class ProfilePetsFragment extends BaseFragment {
               @Override
               public void onSuccess() {
                 Timber.d("onSuccess: ");
-                // The image loads asynchronously. The placeholder is hidden only if the fragment
-                // is at least RESUMED when loading finishes; otherwise it stays visible.
-                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                // The image may load at once from cache or later. The placeholder is hidden only if
+                // the fragment is at least CREATED when loading finishes; otherwise it stays visible.
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                   mPetPlaceHolder.setVisibility(View.GONE);
                 }
               }
