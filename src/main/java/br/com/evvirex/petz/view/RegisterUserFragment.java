@@ -566,13 +566,11 @@ public class RegisterUserFragment extends BaseFragment implements RegisterUserCo
                 // would.
                 mUser.getSmartUserJsonData().setCpf(AppUtils.getStringValue(mDocumentCnpj.getText().toString().replaceAll("[^\\d]", "")));
                 mUser.getSmartUserJsonData().setEmail(AppUtils.getStringValue(mCorporativeEmail.getText().toString()));
-                mUser.getSmartUserJsonData().setEmail(AppUtils.getStringValue(mCorporativeEmail.getText().toString()));
+                mUser.getSmartUserJsonData().setLogin(AppUtils.getStringValue(mCorporativeEmail.getText().toString()));
                 mUser.getSmartUserJsonData().setPhone(AppUtils.getStringValue(mPhoneCorporative.getText().toString().replaceAll("[^\\d]", "")));
                 mUser.getSmartUserJsonData().setCellphone(AppUtils.getStringValue(mCellphoneCorporative.getText().toString().replaceAll("[^\\d]", "")));
 
             }
-            mUser.getSmartUserJsonData().setPhone(AppUtils.getStringValue(mPhone.getText().toString().replaceAll("[^\\d]", "")));
-            mUser.getSmartUserJsonData().setCellphone(AppUtils.getStringValue(mCellPhone.getText().toString().replaceAll("[^\\d]", "")));
 
             // corporate fields are all checked before the result is reported
             boolean valid = true;

@@ -97,6 +97,27 @@ public class RegisterUserTest {
     }
 
     @Test
+    public void aCompanyKeepsItsPhoneNumbers() {
+        MainActivity activity = LoginJobTest.start();
+        View form = openRegister(activity);
+        ((Spinner) form.findViewById(R.id.user_type)).setSelection(1, true);
+        LoginJobTest.idleFor(100);
+        type(form, R.id.user_contact_name, "Paulo Rocha");
+        type(form, R.id.user_razao_social, "Aquario Central Ltda");
+        form.findViewById(R.id.cb_insc_estadual).performClick();
+        type(form, R.id.user_corporative_email, "contato@aquariocentral.example.com");
+        type(form, R.id.user_phone_corporative, "1133334444");
+        type(form, R.id.user_cellphone_corporative, "11966667777");
+        type(form, R.id.user_document_cnpj, "11444777000161");
+        finish(form);
+
+        form.findViewById(R.id.btn_register_save).performClick();
+        User user = awaitRegistered(activity);
+        assertEquals("11966667777", user.getSmartUserJsonData().getCellphone());
+        assertEquals("1133334444", user.getSmartUserJsonData().getPhone());
+    }
+
+    @Test
     public void readsTheTermsAndReturnsToTheForm() {
         MainActivity activity = LoginJobTest.start();
         View form = openRegister(activity);
