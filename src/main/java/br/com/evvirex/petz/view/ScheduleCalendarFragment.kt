@@ -63,7 +63,8 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
     }
 
     override fun setScheduleDaysList(deliveryDays: List<DeliveryDay>) {
-        binding.rcvDays.adapter = CalendarDaysAdapter(this, deliveryDays)
+        val currentBinding = _binding ?: return
+        currentBinding.rcvDays.adapter = CalendarDaysAdapter(this, deliveryDays)
         // Preselects the first day so its time windows load right away; needs at least one day,
         // since index 0 throws on an empty list.
         onSelectDay(deliveryDays[0], 0)
@@ -72,7 +73,7 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
     override fun setScheduleTimesList(deliveryTimes: List<DeliveryWindow>,
                                       selectedDay: DeliveryDay,
                                       selectedDayPosition: Int) {
-        binding.rcvTime.adapter = CalendarTimeAdapter(this, deliveryTimes, selectedDay, selectedDayPosition)
+        _binding?.rcvTime?.adapter = CalendarTimeAdapter(this, deliveryTimes, selectedDay, selectedDayPosition)
     }
 
     override fun onSuccessScheduled(cart: ShoppingCart) {
@@ -85,7 +86,7 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
 
     override fun onSetShippingFail(message: String) {
         Timber.d("onSetShippingFail: ")
-        DialogUtils.getInstance().showOkDialog(requireContext(),
+        DialogUtils.getInstance().showOkDialog(context ?: return,
                 "Ops...",
                 message)
     }
@@ -144,12 +145,12 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
 
     override fun showProgress(message: String?) {
         Timber.d("showProgress: ")
-        binding.clLoading.visibility = View.VISIBLE
+        _binding?.clLoading?.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
         Timber.d("hideLoading: ")
-        binding.clLoading.visibility  = View.GONE
+        _binding?.clLoading?.visibility  = View.GONE
     }
 
     override fun setupToolbar(visible: Boolean, title: String?, showNavigationUp: Boolean, showSearchMenu: Boolean, showShoppingCartMenu: Boolean) {
