@@ -181,12 +181,10 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
             this.searchCollections = this.mBaseActivity.getIntent().getBooleanExtra("searchCollections", false);
             this.mBaseActivity.getIntent().removeExtra("searchCollections");
         }
-        // A false clearProducts extra is neither copied nor removed, so the field keeps its
-        // previous value.
-        if (this.mBaseActivity.getIntent().getBooleanExtra("clearProducts", true)) {
-            this.clearProducts = this.mBaseActivity.getIntent().getBooleanExtra("clearProducts", true);
-            this.mBaseActivity.getIntent().removeExtra("clearProducts");
-        }
+        // A clearProducts extra is copied and removed whether true or false; without it the field
+        // is true.
+        this.clearProducts = this.mBaseActivity.getIntent().getBooleanExtra("clearProducts", true);
+        this.mBaseActivity.getIntent().removeExtra("clearProducts");
         // reloadable falls back to false whenever the intent has no true "reloadable" extra,
         // whatever value it had before.
         reloadable = false;
