@@ -72,10 +72,13 @@ public class SelectPetView extends LinearLayout implements PetRowView.OnPetClick
         if (petRowView != null) {
             if (petRowView.isSelected()) {
                 mSelectedPets.add(petRowView.getPet());
+                mSelected = petRowView;
             } else {
                 mSelectedPets.remove(petRowView.getPet());
+                if (mSelected == petRowView) {
+                    mSelected = null;
+                }
             }
-            mSelected = petRowView;
         }
     }
 
