@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -551,7 +552,13 @@ public class ShoppingCartFragment extends BaseFragment
         Timber.d("doScrollTo: ");
         // The scroll is deferred to a global layout pass so the target's position is measured.
         // Callers subtract 40 px to leave space above the target.
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> scrollView.smoothScrollTo(0, scrollPos));
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                scrollView.smoothScrollTo(0, scrollPos);
+            }
+        });
     }
 
 
