@@ -152,7 +152,7 @@ public class UpdateUserFragment extends BaseFragment implements UpdateUserContra
         // delete files
         File[] files = folder.listFiles();
         for (File file : files) {
-          file.deleteOnExit();
+          file.delete();
         }
       }
     }
