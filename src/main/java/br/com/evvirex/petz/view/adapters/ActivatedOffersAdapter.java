@@ -116,7 +116,7 @@ public class ActivatedOffersAdapter extends RecyclerView.Adapter<ActivatedOffers
         diff = -1;
       } else {
         diff = Math.abs(d2.getTime() - d1.getTime());
-        diff = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+        diff = Math.round((double) diff / TimeUnit.DAYS.toMillis(1));
       }
     } catch (ParseException e) {
       Timber.e(e, "onBindViewHolder: ");
