@@ -52,8 +52,10 @@ class CalendarDaysAdapter(private val calendarDaysAdapterInterface: CalendarDays
         holder.view.setOnClickListener {
             // Reads the holder's position at click time rather than the bound one, since the row
             // may have moved after binding.
-            selectedDay = deliveryDays[holder.adapterPosition]
-            calendarDaysAdapterInterface.onSelectDay(selectedDay, holder.adapterPosition)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            selectedDay = deliveryDays[clickedPosition]
+            calendarDaysAdapterInterface.onSelectDay(selectedDay, clickedPosition)
             // Rebinds all rows so the previous selection loses its highlight and the new one gains
             // it.
             notifyDataSetChanged()
