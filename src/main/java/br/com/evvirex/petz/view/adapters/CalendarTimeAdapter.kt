@@ -43,7 +43,9 @@ class CalendarTimeAdapter(private val calendarTimesAdapterInterface: CalendarTim
         holder.selectButton.setOnClickListener {
             // Position is read at click time so a moved row reports its current window. The day
             // passed back is always the one this adapter was built with.
-            selectedTime = deliveryTimes[holder.adapterPosition]
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            selectedTime = deliveryTimes[clickedPosition]
             calendarTimesAdapterInterface.onSelectTime(selectedTime, day)
             notifyDataSetChanged()
         }
