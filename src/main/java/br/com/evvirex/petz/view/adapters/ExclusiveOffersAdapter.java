@@ -220,7 +220,7 @@ public class ExclusiveOffersAdapter extends RecyclerView.Adapter<ExclusiveOffers
             else {
                 long diff = to.getTime() - date.getTime();
                 diff = Math.abs(diff);
-                daysBetween = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+                daysBetween = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
             }
         } catch (ParseException e) {
             // On a parse failure daysBetween stays 0, so an activated row reads "valid today".
