@@ -76,6 +76,8 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
         try {
             if (orderStatuses != null && orderStatuses.get(position) != null && orderStatuses.get(position).getName() != null) {
                 holder.tv_order_status_payment.setText(orderStatuses.get(position).getName());
+            } else {
+                holder.tv_order_status_payment.setText("");
             }
 
             // Dates arrive as yyyy-MM-dd and are shown as dd/MM/yyyy, which only reorders day,
