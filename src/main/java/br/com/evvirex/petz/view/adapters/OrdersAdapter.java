@@ -110,6 +110,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
             holder.tv_order_date.setText(dataFormatada);
         } catch (ParseException e) {
             Timber.e(e, "onBindViewHolder: ");
+            holder.tv_order_date.setText("");
         }
 
         try {
@@ -139,6 +140,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
 
         // The handler captures the position from bind time.
         holder.rl_order_wrapper.setOnClickListener(v -> {
+            if (fragment == null || navigationDi == null) return;
 
             Gson gson = new Gson();
             // The order is passed as Gson JSON under the "order" extra of the host activity's
