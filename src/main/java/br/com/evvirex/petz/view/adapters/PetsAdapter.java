@@ -42,8 +42,8 @@ public class PetsAdapter extends RecyclerView.Adapter<PetsAdapter.ViewHolder> {
     private boolean allowClick = true;
 
     /**
-     * This constructor leaves mFragment null. setupHolderOnClick forwards a click only when
-     * mFragment is set, so clicks here never reach onPetClicked.
+     * This constructor leaves mFragment null. setupHolderOnClick forwards clicks to the supplied
+     * onPetClicked.
      */
     public PetsAdapter(List<Pet> mPets, OnPetClicked onPetClicked) {
         Timber.d("PetsAdapter: ");
@@ -108,7 +108,7 @@ public class PetsAdapter extends RecyclerView.Adapter<PetsAdapter.ViewHolder> {
             Handler handler = new Handler();
             handler.postDelayed(() -> allowClick = true, 2000);
 
-            if (mFragment != null && mListerner != null) {
+            if (mListerner != null) {
                 mListerner.onPetClicked(mItemClicked);
             }
         }
@@ -136,7 +136,7 @@ public class PetsAdapter extends RecyclerView.Adapter<PetsAdapter.ViewHolder> {
                 Timber.d("onSuccess: ");
                 // The load can finish after the fragment has left RESUMED. In that case no views
                 // are touched and the spinner stays visible.
-                if (mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                if (mFragment == null || mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     holder.pb_pet_image_loading.setVisibility(View.GONE);
                 }
             }
@@ -144,7 +144,7 @@ public class PetsAdapter extends RecyclerView.Adapter<PetsAdapter.ViewHolder> {
             @Override
             public void onError(Exception e) {
                 Timber.d("onError: %s", e.getMessage());
-                if (mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                if (mFragment == null || mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     holder.mPhoto.setImageResource(R.drawable.ic_pet_no_picture);
                     holder.pb_pet_image_loading.setVisibility(View.GONE);
                 }
