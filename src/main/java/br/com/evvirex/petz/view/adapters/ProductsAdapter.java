@@ -138,7 +138,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.ViewHo
         // Installments show only for a count above 0 on products without variations, displayed
         // like "3x" plus the currency and instalment price.
         if (mProducts.get(position).getInstallment() != null && mProducts.get(position).getInstallment().getCount() != null
-                && mProducts.get(position).getInstallment().getCount() > 0 && !mProducts.get(position).getHas_variations()) {
+                && mProducts.get(position).getInstallment().getCount() > 0 && !Boolean.TRUE.equals(mProducts.get(position).getHas_variations())) {
             holder.ll_instalment.setVisibility(View.VISIBLE);
             holder.tv_installment_count.setText(String.format("%sx", String.valueOf(mProducts.get(position).getInstallment().getCount())));
             holder.tv_installment_value.setText(String.format("%s %s", mProducts.get(position).getCurrency(), AppUtils.formatBigDecimalNumber(mProducts.get(position).getInstallment().getPrice())));
