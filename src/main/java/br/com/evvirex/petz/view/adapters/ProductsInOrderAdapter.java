@@ -127,8 +127,8 @@ public class ProductsInOrderAdapter extends RecyclerView.Adapter<ProductsInOrder
                 @Override
                 public void onSuccess() {
                     Timber.d("onSuccess: ");
-                    // Views are only changed while the fragment is RESUMED.
-                    if (mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    // When a fragment was given, views are only changed while it is RESUMED.
+                    if (mFragment == null || mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         holder.iv_product.setVisibility(View.VISIBLE);
                         holder.pb_product_loading.setVisibility(View.GONE);
                     }
