@@ -105,6 +105,19 @@ public class CartJobTest {
     }
 
     @Test
+    public void plusOnOneProductThenOnAnotherWithinASecondRaisesBoth() {
+        MainActivity activity = Shopper.startWithCart("BIS-DOG-500", 1, "GOL-ADU-3", 1);
+        Shopper.openCart(activity);
+        Fragment cart = Shopper.top(activity, NavigationUtils.TAB_SHOPPING_CART);
+        Session.waitUntil("the cart's products", () -> Shopper.rows(cart, R.id.rv_products_sc) == 2);
+
+        products(cart).getChildAt(0).findViewById(R.id.rl_qty_plus).performClick();
+        products(cart).getChildAt(1).findViewById(R.id.rl_qty_plus).performClick();
+        Session.waitUntil("both quantities raised by one", () -> quantity(Shopper.backendCart(activity), "BIS-DOG-500") == 2
+                && quantity(Shopper.backendCart(activity), "GOL-ADU-3") == 2);
+    }
+
+    @Test
     public void picksAStoreForPickupThenADeliveryDayAndWindowAfterAnUnknownCep() {
         MainActivity activity = Shopper.startWithCart("TAP-SEC-30", 1);
         Shopper.openCart(activity);

@@ -103,10 +103,9 @@ public class ProductsInOrderAdapter extends RecyclerView.Adapter<ProductsInOrder
             holder.tv_prod_name.setText(itemsList.get(position).getName());
         }
 
-        // The unit value goes through doubleValue before becoming a BigDecimal, so it carries the
-        // double's binary expansion. For example, 0.1 becomes
-        // 0.1000000000000000055511151231257827..., and the formatter decides what is displayed.
-        holder.tv_prod_main_price.setText(AppUtils.formatBigDecimalNumber(new BigDecimal(itemsList.get(position).getUnitValue().doubleValue())));
+        // The unit value becomes a BigDecimal from its decimal form, so 0.1 stays 0.1, and the
+        // formatter decides what is displayed.
+        holder.tv_prod_main_price.setText(AppUtils.formatBigDecimalNumber(BigDecimal.valueOf(itemsList.get(position).getUnitValue().doubleValue())));
 
         // Exactly 1 reads "1 item". Every other quantity, including 0, uses the plural, e.g. "3
         // itens".

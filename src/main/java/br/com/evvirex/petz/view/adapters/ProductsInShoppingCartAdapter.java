@@ -61,6 +61,8 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
     private int quantity = 0;
     private Runnable runRemoveProduct;
     private Runnable runAddProduct;
+    private Runnable pendingReport;
+    private int pendingPosition = -1;
 
     @Inject
     ShoppingCartDi scDi;
@@ -125,7 +127,7 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
             // instead of failing the bind.
             String productPrice = String.format("%s",
 
-            AppUtils.formatBigDecimalNumber(new BigDecimal(scDi.getSc().getItems().get(position).getUnitValue().doubleValue())
+            AppUtils.formatBigDecimalNumber(BigDecimal.valueOf(scDi.getSc().getItems().get(position).getUnitValue().doubleValue())
                     .setScale(2, BigDecimal.ROUND_HALF_EVEN)));
 
 
@@ -170,7 +172,9 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
                 if (scDi.getSc() != null && scDi.getSc().getItems().get(position).getQuantity() > 1) {
 
                     // Clears every pending callback and message on the activity handler, so the
-                    // report posted below carries the whole accumulated change.
+                    // report posted below carries the whole accumulated change. A pending report
+                    // for another row is sent first.
+                    reportPendingChangeForOtherRow(position);
                     mFragment.mBaseActivity.handler.removeCallbacksAndMessages(null);
 
                     if (scDi.getSc().getItems().get(position).getQuantity() > 1) {
@@ -192,10 +196,13 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
                             // starts a new count.
                             productsInShoppingCartInterface.increaseProductQuantity(scDi.getSc().getItems().get(position).getSku(), quantity, scDi.getSc().getItems().get(position), position, true);
                             quantity = 0;
+                            pendingReport = null;
                         }
                     };
 
                     mFragment.mBaseActivity.handler.postDelayed(runRemoveProduct, WAIT_TIME);
+                    pendingReport = runRemoveProduct;
+                    pendingPosition = position;
                 }
             }
         });
@@ -211,6 +218,7 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
                 // shown instead.
                 if (scDi.getSc().getItems().get(position).getTotalStock() > getProductQtyInCartForSku(scDi.getSc().getItems().get(position).getSku())) {
 
+                    reportPendingChangeForOtherRow(position);
                     mFragment.mBaseActivity.handler.removeCallbacksAndMessages(null);
 
                     quantity += 1;
@@ -226,10 +234,13 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
                             // Same report as the minus path, with isRemoving set to false.
                             productsInShoppingCartInterface.increaseProductQuantity(scDi.getSc().getItems().get(position).getSku(), quantity, scDi.getSc().getItems().get(position), position, false);
                             quantity = 0;
+                            pendingReport = null;
                         }
                     };
 
                     mFragment.mBaseActivity.handler.postDelayed(runAddProduct, WAIT_TIME);
+                    pendingReport = runAddProduct;
+                    pendingPosition = position;
 
                 } else {
 
@@ -239,6 +250,12 @@ public class ProductsInShoppingCartAdapter extends RecyclerView.Adapter<Products
         });
 
         holder.rl_qty_plus.setEnabled(isClickable);
+    }
+
+    private void reportPendingChangeForOtherRow(int position) {
+        if (pendingReport != null && pendingPosition != position) {
+            pendingReport.run();
+        }
     }
 
     /**
