@@ -348,6 +348,7 @@ public class NewCreditCardModule extends RelativeLayout {
         }else if (!securityCode.getText().toString().equals("") && securityCode.getText().toString().length() < 3) {
             securityCode.setError("Código inválido");
             creditCardModuleInterface.onCreditCardValidation(CreditCardValidation.INVALID_CODE);
+            isValid = false;
         }
 
 
