@@ -129,9 +129,9 @@ public class NotificationModule extends RelativeLayout {
                     Timber.e(e,"onError: ");
                     if (mFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         // On failure the image is hidden but keeps its space, and the spinner is
-                        // shown.
+                        // hidden.
                         mImage.setVisibility(View.INVISIBLE);
-                        progress_bar_image.setVisibility(View.VISIBLE);
+                        progress_bar_image.setVisibility(View.GONE);
                     }
                 }
             });
