@@ -72,6 +72,7 @@ public class ProductPriceBoxAmountEditorModule extends RelativeLayout {
     public void setQuantity(int quantity) {
         Timber.d("setQuantity: ");
         this.quantity = quantity;
+        tv_qty.setText(String.valueOf(quantity));
     }
 
     public void decreaseAmount() {
