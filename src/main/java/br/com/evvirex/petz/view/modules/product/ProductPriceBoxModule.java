@@ -174,7 +174,7 @@ public class ProductPriceBoxModule extends RelativeLayout {
 		Timber.d( "setupVariationsSpinner: ");
 		try {
 		    // Without variations the spinner wrapper is hidden.
-		    if (mProduct != null && mProduct.getHas_variations() && mProduct.getVariations().size() > 0) {
+		    if (mProduct != null && mProduct.getHas_variations() && mProduct.getVariations() != null && mProduct.getVariations().size() > 0) {
 				ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getContext(),
 						br.com.evvirex.petz.R.layout.spinner_item, AppUtils.getVariationsNames(mProduct));
 				dataAdapter.setDropDownViewResource(br.com.evvirex.petz.R.layout.custom_spinner_item);
@@ -276,7 +276,7 @@ public class ProductPriceBoxModule extends RelativeLayout {
 		Timber.d( "updateDebug: ");
 		boolean hasPromotional = (mVariation != null && mVariation.getPromotional_price() != null);
 		boolean hasInstallment = mVariation != null && mVariation.getInstallment() != null;
-		tv_debug.setText(String.format("debug: inStock: %s; stock: %s; hasVar: %s; promo: %s, inst: %s", inStock, mStock, mProduct.getHas_variations(), hasPromotional, hasInstallment));
+		tv_debug.setText(String.format("debug: inStock: %s; stock: %s; hasVar: %s; promo: %s, inst: %s", inStock, mStock, mProduct != null && mProduct.getHas_variations(), hasPromotional, hasInstallment));
 	}
 	
 	/**
@@ -380,7 +380,7 @@ public class ProductPriceBoxModule extends RelativeLayout {
 	private void showVariationInfo(boolean show) {
 	    showPromotionalLabel(show);
 	    showPricesModule(show);
-		showInstallments(show);
+		showInstallments(show && mVariation != null && mVariation.getInstallment() != null && mVariation.getInstallment().getCount() != 1);
 	}
 
 	private void showInstallments(boolean show) {
