@@ -25,8 +25,9 @@ class WebViewFragment : Fragment(R.layout.fragment_web_view) {
         // Hide the progress bar and show the close button once the page has loaded
         requireView().findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.close).visibility = View.VISIBLE
+                val root = this@WebViewFragment.view ?: return
+                root.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                root.findViewById<ImageView>(R.id.close).visibility = View.VISIBLE
             }
         }
         // An initial scale of 1 percent is below any usable zoom, so the page opens fully zoomed
