@@ -31,6 +31,7 @@ import br.com.evvirex.petz.extensions.hideKeyboard
 import br.com.evvirex.petz.pets.model.Breed
 import br.com.evvirex.petz.pets.model.Pet
 import br.com.evvirex.petz.presenter.utils.CircleTransformation
+import br.com.evvirex.petz.utils.Constants
 import br.com.evvirex.petz.view.ImagePicker
 import br.com.evvirex.petz.view.SimpleScannerActivity
 
@@ -130,7 +131,7 @@ class PetsAddFragment : BaseFragment(R.layout.fragment_pets_add), EasyPermission
             }
 
             // microchip scanner result
-            4332 -> {
+            Constants.SIMPLE_SCANNER_REQUEST -> {
 
                 if (resultCode == Activity.RESULT_OK) {
                     if (data == null) {
@@ -182,7 +183,7 @@ class PetsAddFragment : BaseFragment(R.layout.fragment_pets_add), EasyPermission
     private fun setupBarcodeReader() {
         binding.ivMicrochip.setOnClickListener {
             // same request code as the scanner result
-            requestPermissions(permissions, 4332)
+            requestPermissions(permissions, Constants.SIMPLE_SCANNER_REQUEST)
         }
     }
 
@@ -374,7 +375,7 @@ class PetsAddFragment : BaseFragment(R.layout.fragment_pets_add), EasyPermission
             Intent(
                 requireContext(),
                 SimpleScannerActivity::class.java
-            ), 4332
+            ), Constants.SIMPLE_SCANNER_REQUEST
         )
     }
 
@@ -394,9 +395,9 @@ class PetsAddFragment : BaseFragment(R.layout.fragment_pets_add), EasyPermission
     private fun openSettings() {
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", requireContext().packageName, null)
-            // No branch in onActivityResult handles 5263, so returning from settings has no effect
+            // No branch in onActivityResult handles APPLICATION_PERMISSION_SETTINGS, so returning from settings has no effect
             // here.
-            startActivityForResult(this, 5263)
+            startActivityForResult(this, Constants.APPLICATION_PERMISSION_SETTINGS)
         }
     }
 

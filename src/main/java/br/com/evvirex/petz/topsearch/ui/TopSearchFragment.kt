@@ -35,6 +35,7 @@ import br.com.evvirex.petz.historysearch.ui.HistorySearchAdapter
 import br.com.evvirex.petz.historysearch.ui.HistorySearchCallBack
 import br.com.evvirex.petz.model.Suggestion
 import br.com.evvirex.petz.model.product.pojo.Product
+import br.com.evvirex.petz.utils.Constants
 import br.com.evvirex.petz.view.BaseFragment
 import br.com.evvirex.petz.view.SimpleScannerActivity
 
@@ -63,7 +64,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
 
     /**
-     * Request code 4332 is used for both the camera permission request and the scanner activity
+     * Request code SIMPLE_SCANNER_REQUEST is used for both the camera permission request and the scanner activity
      * launched after it is granted, so onActivityResult matches the scan on the same code.
      */
     private val permissions: Array<String> = arrayOf(Manifest.permission.CAMERA)
@@ -127,7 +128,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
         view.findViewById<ImageView>(R.id.barcode)
             .setOnClickListener {
-                requestPermissions(permissions, 4332)
+                requestPermissions(permissions, Constants.SIMPLE_SCANNER_REQUEST)
             }
 
         view.findViewById<ImageView>(R.id.back)
@@ -349,7 +350,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         startActivityForResult(
             Intent(requireContext(), SimpleScannerActivity::class.java),
-            4332
+            Constants.SIMPLE_SCANNER_REQUEST
         )
 
     }
@@ -373,7 +374,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", requireContext().packageName, null)
             ),
-            5263
+            Constants.APPLICATION_PERMISSION_SETTINGS
         )
     }
 
@@ -399,7 +400,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
 
             // An OK result with no barcode extra does nothing; any other result code shows the
             // failure toast.
-            4332 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.SIMPLE_SCANNER_REQUEST -> if (resultCode == Activity.RESULT_OK) {
 
                 data?.getStringExtra("barcode")?.let {
                     viewModel.getProductByBarcode(it)

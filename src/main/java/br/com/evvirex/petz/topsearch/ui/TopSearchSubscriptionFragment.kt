@@ -32,6 +32,7 @@ import br.com.evvirex.petz.model.product.pojo.Product
 import br.com.evvirex.petz.subscription.ui.subscription_search.SearchState
 import br.com.evvirex.petz.subscription.ui.subscription_search.SubscriptionSearchResultViewModel
 import br.com.evvirex.petz.subscription.ui.subscription_search.SubscriptionSearchViewModel
+import br.com.evvirex.petz.utils.Constants
 import br.com.evvirex.petz.view.SimpleScannerActivity
 import kotlinx.android.synthetic.main.fragment_top_search.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -189,9 +190,9 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
 
 
         barcode.setOnClickListener {
-            // The same request code 4332 is used for the camera permission and for the scanner
+            // The same request code SIMPLE_SCANNER_REQUEST is used for the camera permission and for the scanner
             // result checked in onActivityResult.
-            requestPermissions(permissions, 4332)
+            requestPermissions(permissions, Constants.SIMPLE_SCANNER_REQUEST)
         }
 
     }
@@ -302,7 +303,7 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        startActivityForResult(Intent(requireContext(), SimpleScannerActivity::class.java), 4332)
+        startActivityForResult(Intent(requireContext(), SimpleScannerActivity::class.java), Constants.SIMPLE_SCANNER_REQUEST)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -317,7 +318,7 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", requireContext().packageName, null)
         intent.data = uri
-        startActivityForResult(intent, 5263)
+        startActivityForResult(intent, Constants.APPLICATION_PERMISSION_SETTINGS)
     }
 
     override fun onRequestPermissionsResult(
@@ -332,8 +333,8 @@ class TopSearchSubscriptionFragment : Fragment(R.layout.fragment_top_search),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only the scanner result is handled; the settings screen's 5263 result is ignored.
-        if(requestCode == 4332) {
+        // Only the scanner result is handled; the settings screen's APPLICATION_PERMISSION_SETTINGS result is ignored.
+        if(requestCode == Constants.SIMPLE_SCANNER_REQUEST) {
             if(resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // A result with no data or no "barcode" extra is ignored without any message.
