@@ -39,7 +39,7 @@ class VerifyPetUseCase(
         // Status 4 maps to FIVE_FAULTS and 5 to HAS_ACTIVE_ATTENDANCE. Any other status is only
         // logged and counts as passing.
         when (verification.status) {
-            4L -> {
+            PetScheduleVerification.NAO_COMPARECEU -> {
                 throw PetVerificationException(
                     PetVerificationFailure(
                         message = verification.message,
@@ -49,7 +49,7 @@ class VerifyPetUseCase(
                 )
             }
 
-            5L -> {
+            PetScheduleVerification.AGENDAMENTO_ATIVOS -> {
                 throw PetVerificationException(
                     PetVerificationFailure(
                         message = verification.message,
