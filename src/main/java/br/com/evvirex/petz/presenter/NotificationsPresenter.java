@@ -42,7 +42,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsContract.
         List<Integer> idList = new ArrayList<>();
 
         for (int i = 0; i < notifications.size(); i++) {
-            if (notifications.get(i).getStatus() == 1) {
+            if (notifications.get(i).getStatus() == Notification.NOTIFICATION_UNREAD) {
                 idList.add(notifications.get(i).getId());
             }
         }
