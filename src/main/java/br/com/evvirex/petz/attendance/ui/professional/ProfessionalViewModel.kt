@@ -114,11 +114,11 @@ class ProfessionalViewModel(
 
         val actualProfessionalId = state.value?.attendanceGroup?.attendances?.firstOrNull()?.professional?.professionalId
         // Id -1 stands for the "no professional" option
-        val hasProfessionalSelected = actualProfessionalId == -1L
+        val hasProfessionalSelected = actualProfessionalId == Professional.NO_PROFESSIONAL_ID
         val storeName = state.value?.attendanceGroup?.attendances?.firstOrNull()?.store?.name ?: ""
 
         val optionNoProfessional = ProfessionalItem(
-            professional = Professional(professionalId = -1),
+            professional = Professional(professionalId = Professional.NO_PROFESSIONAL_ID),
             isChecked = hasProfessionalSelected,
             unitName = storeName,
             noProfessional = true
