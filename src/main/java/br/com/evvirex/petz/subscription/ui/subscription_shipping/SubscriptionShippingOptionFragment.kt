@@ -281,7 +281,7 @@ class SubscriptionShippingOptionFragment : Fragment(R.layout.fragment_subscripti
             SELECTING_STORE -> {
                 // A cancelled store picker leaves the current shipping unchanged.
                 data?.let {
-                    if (resultCode == 1) {
+                    if (resultCode == PickupStoresActivity.SUCCESSFUL_ACTION) {
                         data.getParcelableExtra<PetzStore>("resultStore")?.let { store ->
                             shippingOptionViewModel.changeShippingOptionToPickup( store ).observe(
                                 viewLifecycleOwner,
