@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.analytics.AnalyticsManager
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.view.BaseFragment
 import kotlin.jvm.JvmStatic
 
@@ -37,7 +38,7 @@ class CallCenterFragment : BaseFragment() {
             .setOnClickListener {
                 // Opens the call center chat screen
                 navigationDi.getNavigationUtils()
-                    .animateToFragment(4244)
+                    .animateToFragment(NavigationUtils.TAB_ONLINE_CHAT)
             }
     }
 

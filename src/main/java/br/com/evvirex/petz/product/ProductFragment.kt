@@ -207,7 +207,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
         // The sku and token are handed to the next screen through the activity intent.
         mBaseActivity.intent.putExtra("sku", mProduct?.sku)
         mBaseActivity.intent.putExtra("token", mProduct?.token)
-        navigationDi.navigationUtils.showFragment(4245)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.LET_ME_KNOW)
     }
 
     fun showTvDescription() {
@@ -355,7 +355,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
             // travels through the activity intent.
             mBaseActivity.supportFragmentManager.popBackStack(null, 0)
             mBaseActivity.intent.putExtra("error", error.error)
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
         } catch (e: Exception) {
             Timber.e(e, "error:")
         }
@@ -379,7 +379,7 @@ class ProductFragment : BaseFragment(), ProductContract.View, ProductPriceBoxMod
     override fun onProductNotFound(token: String, result: ProductResult) {
         Timber.d("onProductNotFound: ")
         mBaseActivity.intent.putExtra("log", "token/barcode: $token - ${result.status}:${result.message}")
-        navigationDi.navigationUtils.showFragment(3636)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_PRODUCT_NOT_FOUND)
     }
 
     override fun onRecommendationsWhoSawSuccess(products: List<Product>) {

@@ -87,7 +87,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
                 // Passing the full back stack count pops every entry before the categories screen
                 // is shown.
                 navigationDi.navigationUtils.backPressed(mBaseActivity.supportFragmentManager.backStackEntryCount)
-                navigationDi.navigationUtils.showFragment(444)
+                navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_CATEGORIES)
             }
         }, marginHorizontal = 8)
         // The widget must be initialized with its callback before the list is given to it.
@@ -128,7 +128,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
                 // the stack.
                 mBaseActivity.supportFragmentManager.popBackStack(
                     NavigationUtils.getFragmentTag(
-                        777
+                        NavigationUtils.TAB_PRODUCT
                     ), 1
                 )
 
@@ -136,7 +136,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
                 // passed through the activity's intent.
                 mBaseActivity.intent.putExtra("token", product.token)
 
-                navigationDi.navigationUtils.showFragment(777)
+                navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_PRODUCT)
 
                 FirebaseAnalyticsManager.logWhoBoughtAlsoBoughtProductClickedEvent(product)
             }
@@ -215,7 +215,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
     private fun continueShopping() {
         mBaseActivity.supportFragmentManager.popBackStack(
             NavigationUtils.getFragmentTag(
-                777
+                NavigationUtils.TAB_PRODUCT
             ), FragmentManager.POP_BACK_STACK_INCLUSIVE
         )
 
@@ -284,7 +284,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
             // setupUi.
             mBaseActivity.supportFragmentManager.popBackStack(null, 0)
             mBaseActivity.intent.putExtra("error", error.error)
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
         } catch (e: Exception) {
             Timber.e(e, "error: ")
         }
@@ -296,7 +296,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
             if (!mApplication.isActivityVisible) return
             mBaseActivity.supportFragmentManager.popBackStack(null, 0)
             mBaseActivity.intent.putExtra("error", error)
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
         } catch (e: Exception) {
             Timber.e(e, "error: ")
         }
@@ -398,7 +398,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
             if (!mApplication.isActivityVisible) return
             // Removes only the top entry before the cart screen is shown.
             mBaseActivity.supportFragmentManager.popBackStack()
-            navigationDi.navigationUtils.showFragment(999)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SHOPPING_CART)
         } catch (e: Exception) {
             Timber.e(e, "goToShoppingCart: ")
         }
@@ -478,7 +478,7 @@ class ProductAddedFragment : BaseFragment(), ProductAddedContract.View, ProductS
 
             // Flag 0 keeps the entry tagged 777 and pops only what lies above it. Both this path
             // and the busy path return false.
-            mBaseActivity.supportFragmentManager.popBackStack(NavigationUtils.getFragmentTag(777), 0)
+            mBaseActivity.supportFragmentManager.popBackStack(NavigationUtils.getFragmentTag(NavigationUtils.TAB_PRODUCT), 0)
         } catch (e: Exception) {
             Timber.e(e, "onBackPressed: ")
         }

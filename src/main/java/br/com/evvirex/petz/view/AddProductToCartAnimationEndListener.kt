@@ -11,6 +11,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.model.product.pojo.Product
 import br.com.evvirex.petz.model.variation.Variation
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import timber.log.Timber
 
 /**
@@ -101,7 +102,7 @@ internal class AddProductToCartAnimationEndListener(
                             // are in place when fragment 888 is shown.
                             activity.intent.putExtra("product", product)
                             activity.intent.putExtra("variation", variation)
-                            activity.navigationDi.navigationUtils.animateToFragment(888);
+                            activity.navigationDi.navigationUtils.animateToFragment(NavigationUtils.TAB_PRODUCT_ADDED);
                         }
 
                         downY.start()

@@ -24,6 +24,7 @@ import br.com.evvirex.petz.presenter.ChangePasswordContract;
 import br.com.evvirex.petz.presenter.ChangePasswordPresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.presenter.utils.validations.EmptyValidation;
 import br.com.evvirex.petz.view.dialogs.DialogPasswordChanged;
@@ -332,7 +333,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         // put on the activity intent before navigating.
         mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
         mBaseActivity.getIntent().putExtra("error", error.getError());
-        navigationDi.getNavigationUtils().showFragment(2222);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 
 

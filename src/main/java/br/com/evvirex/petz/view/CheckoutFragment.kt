@@ -455,7 +455,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
                     val fm = mBaseActivity.supportFragmentManager
                     fm.popBackStack(null, 0)
                     mBaseActivity.intent.putExtra("error", error.error)
-                    navigationDi.navigationUtils.showFragment(2222)
+                    navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
                 }
             }
         } catch (e: Exception) {
@@ -603,7 +603,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         } catch (e: Exception) {
             Timber.e(e, "updatePickupStoreAddressView:")
             mBaseActivity.intent.putExtra("error", "error to updateUser pickup store address")
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
         }
     }
 
@@ -738,7 +738,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         } catch (e: Resources.NotFoundException) {
             Timber.e(e, "setSelectedPaymentMethod:")
             mBaseActivity.intent.putExtra("error", "error to set payment option")
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
         }
 
     }
@@ -779,7 +779,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
             if (mApplication.isActivityVisible) {
                 mBaseActivity.intent.putExtra("order", gson.toJson(order, Order::class.java))
                 mBaseActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                navigationDi.navigationUtils.showFragment(2727)
+                navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ORDER)
             }
         } catch (e: Exception) {
             Timber.e(e, "launchOrderActivity: ")
@@ -813,7 +813,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
                     override fun onClick(view: View) {
                         try {
                             mBaseActivity.intent.putExtra("change_delivery_method", "change_delivery_method")
-                            navigationDi.navigationUtils.showFragment(999)
+                            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SHOPPING_CART)
                         } catch (e: Exception) {
                             Timber.e(e, "onClick: ")
                         }
@@ -908,7 +908,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         } else {
             mBaseActivity.supportFragmentManager.popBackStack()
             mBaseActivity.supportFragmentManager.popBackStack()
-            navigationDi.navigationUtils.showFragment(555)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_EMPTY_SHOPPING_CART)
         }
     }
 
@@ -1345,7 +1345,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         Timber.d("changeBillingFrequence: ")
         try {
             mBaseActivity.intent.putExtra("edit", true)
-            navigationDi.navigationUtils.showFragment(1515)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SUBSCRIPTION)
         } catch (e: Exception) {
             Timber.e(e, "changeBillingFrequence: ")
         }
@@ -1620,7 +1620,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
         Timber.d("openSubscriptionDescription: ")
         try {
             mPreviousPaymentMethod = mPaymentMethod
-            navigationDi.navigationUtils.showFragment(1616)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SUBSCRIPTION_DESCRIPTION)
         } catch (e: Exception) {
             Timber.e(e, "openSubscriptionDescription: ")
         }
@@ -1846,7 +1846,7 @@ class CheckoutFragment : BaseFragment(), CreditCardModuleInterface, CheckoutCont
      */
     override fun onBackPressed(): Boolean {
 
-        val tag = NavigationUtils.getFragmentTag(1414)
+        val tag = NavigationUtils.getFragmentTag(NavigationUtils.TAB_CHECKOUT)
         FirebaseAnalyticsManager.logOnBackPressedEvent(tag)
 
         try {

@@ -16,6 +16,7 @@ import br.com.evvirex.petz.categories.ui.CategoriesWidget
 import br.com.evvirex.petz.categories.ui.CategoriesWidgetCallBack
 import br.com.evvirex.petz.categories.ui.CategoryState
 import br.com.evvirex.petz.categories.ui.CategoryViewModel
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -91,7 +92,7 @@ class EmptyShoppingCartFragment : BaseFragment() {
                 // The selection is stored in the shared view model before navigating away.
                 categoryViewModel.setSelectedCategory(category)
                 navigationDi.navigationUtils.backPressed(mBaseActivity.supportFragmentManager.backStackEntryCount)
-                navigationDi.navigationUtils.showFragment(444)
+                navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_CATEGORIES)
             }
         })
         view!!.findViewById<CategoriesWidget>(R.id.categoriesWidget).updateList(categories)
@@ -132,6 +133,6 @@ class EmptyShoppingCartFragment : BaseFragment() {
         mBaseActivity.supportFragmentManager.popBackStack(null, 0)
         // The error text rides on the activity intent under the key "error".
         mBaseActivity.intent.putExtra("error", error)
-        navigationDi.navigationUtils.showFragment(2222)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import br.com.evvirex.petz.model.MyRepository;
 import br.com.evvirex.petz.presenter.ErrorContract;
 import br.com.evvirex.petz.presenter.ErrorPresenter;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.petz.R;
 
 import butterknife.BindView;
@@ -127,7 +128,7 @@ public class ErrorFragment extends BaseFragment implements ErrorContract.View {
     public void hideLoading() {}
 
     private void startNoInternetActivity() {
-        navigationDi.getNavigationUtils().showFragment(3535);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_NO_INTERNET);
     }
 
     // Reveals the error text after the 11th tap on the screen

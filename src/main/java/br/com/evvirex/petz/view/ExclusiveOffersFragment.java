@@ -474,7 +474,7 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
 
         Timber.d("onProductNotFound: ");
 
-        navigationDi.getNavigationUtils().showFragment(3636);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT_NOT_FOUND);
 
     }
 
@@ -533,7 +533,7 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
             Timber.e(e, "showVitrine1: ");
 
             mBaseActivity.getIntent().putExtra("error", "onGetExclusiveOffers:" + e.getMessage());
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
 
         }
 
@@ -801,7 +801,7 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
             // The token travels on the activity's intent rather than as a fragment argument, so it
             // has to be put there before showFragment is called.
             mBaseActivity.getIntent().putExtra("token", product.getToken());
-            navigationDi.getNavigationUtils().showFragment(777);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
 
         } catch (Exception e) {
 
@@ -876,7 +876,7 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
 
             mBaseActivity.getIntent().putExtra("reloadable", true);
             mBaseActivity.getIntent().putExtra("token", "promocoes");
-            navigationDi.getNavigationUtils().showFragment(666);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SEARCH);
 
         } catch (Exception e) {
 
@@ -954,7 +954,7 @@ public class ExclusiveOffersFragment extends BaseFragment implements ExclusiveOf
             // error screen is shown.
             mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
             mBaseActivity.getIntent().putExtra("error", error.getError());
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
 
         } catch (Exception e) {
 

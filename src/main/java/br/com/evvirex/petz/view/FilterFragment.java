@@ -453,7 +453,7 @@ public class FilterFragment extends BaseFragment implements FilterContract.View,
 
     @Override
     public boolean onBackPressed() {
-        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(3737));
+        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(NavigationUtils.TAB_FILTER));
 
         // While the banner is visible, a back press only hides it and reports the event handled.
         // Otherwise the parameters go back on the intent and navigation goes back, returning

@@ -14,6 +14,7 @@ import br.com.evvirex.petz.model.MyRepository;
 import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.ImageZoomContract;
 import br.com.evvirex.petz.presenter.ImageZoomPresenter;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.petz.R;
 
 import butterknife.BindView;
@@ -151,6 +152,6 @@ public class ImageZoomFragment extends BaseFragment implements ImageZoomContract
     // The extra must be set before the error screen is shown.
     mBaseActivity.getIntent().putExtra("error", error.getError());
     // shows the error screen, which reads the "error" extra
-    navigationDi.getNavigationUtils().showFragment(2222);
+    navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
   }
 }

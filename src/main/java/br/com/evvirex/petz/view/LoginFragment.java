@@ -28,6 +28,7 @@ import br.com.evvirex.petz.presenter.LoginContract;
 import br.com.evvirex.petz.presenter.LoginPresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.presenter.utils.validations.CpfValidation;
 import br.com.evvirex.petz.presenter.utils.validations.EmailValidation;
@@ -306,7 +307,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
             // The document is handed to the next screen through the activity intent under
             // "document".
             Objects.requireNonNull(getActivity()).getIntent().putExtra("document", document);
-            navigationDi.getNavigationUtils().showFragment(3030);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_TYPE_DOCUMENT);
         } catch ( Exception e ) {
             Timber.e(e, "showTypeDocumentFragmentWithDocument: ");
         }
@@ -316,7 +317,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
 	public void showTypeDocumentFragment() {
 		Timber.d("showTypeDocumentFragment: ");
 		try {
-			navigationDi.getNavigationUtils().showFragment(3030);
+			navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_TYPE_DOCUMENT);
 		} catch ( Exception e ) {
 			Timber.e(e, "showTypeDocumentFragment: ");
 		}
@@ -369,7 +370,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
 	void registerNewUser() {
 		Timber.d("registerNewUser: ");
 		try {
-			navigationDi.getNavigationUtils().showFragment(3333);
+			navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_REGISTER_USER);
 		} catch (Exception e) {
 			Timber.e(e, "registerNewUser: ");
 		}
@@ -441,7 +442,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
             mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
             // The message reaches the next screen through the activity intent under "error".
             mBaseActivity.getIntent().putExtra("error", error.getError());
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         } catch (Exception e) {
             Timber.e(e, "error: %s",
                 new StringBuilder( mBaseActivity == null ? "mBaseActivity is NULL" : "" )

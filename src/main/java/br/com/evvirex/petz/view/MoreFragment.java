@@ -140,7 +140,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         // getSc() is non-null here because every caller first passes isAnonymousLogin, which
         // checks it.
         mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
-        navigationDi.getNavigationUtils().showFragment(2930);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN_INTERNAL);
     }
 
     @OnClick(R.id.cl_more_profile)
@@ -149,7 +149,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         if (isAnonymousLogin()) {
             navigateToLogin();
         } else {
-            navigationDi.getNavigationUtils().showFragment(2828);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_UPDATE_USER);
         }
     }
 
@@ -159,7 +159,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         if (isAnonymousLogin()) {
             navigateToLogin();
         } else {
-            navigationDi.getNavigationUtils().showFragment(2121);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_CHANGE_PASSWORD);
         }
     }
 
@@ -215,7 +215,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         if (isAnonymousLogin()) {
             navigateToLogin();
         } else {
-            navigationDi.getNavigationUtils().showFragment(1919);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ORDERS);
         }
     }
 
@@ -230,7 +230,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         } else if (PreferenceHelper.getInstance().getAnonymousLogin(getContext())) {
             mBaseActivity.getIntent().putExtra("destination_fragment", "act_subscriptions");
             mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
-            navigationDi.getNavigationUtils().showFragment(2930);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN_INTERNAL);
         }
     }
 
@@ -258,13 +258,13 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     @OnClick(R.id.cl_more_general_callcenter)
     public void openCallcenter() {
         Timber.d("openCallcenter: ");
-        navigationDi.getNavigationUtils().showFragment(1818);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_CALLCENTER);
     }
 
     @OnClick(R.id.cl_more_notifications)
     public void openNotifications() {
         Timber.d("openNotifications: ");
-        navigationDi.getNavigationUtils().showFragment(4242);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_NOTIFICATIONS);
         // The badge is hidden at once, without waiting for the next unread check in onResume.
         iv_badge.setVisibility(View.GONE);
     }
@@ -315,7 +315,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
             // text reaches the next screen through the "error" extra.
             mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
             mBaseActivity.getIntent().putExtra("error", error.getError());
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         } catch (Exception e) {
             Timber.e(e, "error: ");
         }

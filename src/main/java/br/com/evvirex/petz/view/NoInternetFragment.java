@@ -94,7 +94,7 @@ public class NoInternetFragment extends BaseFragment implements NoInternetContra
                 if (!mApplication.isActivityVisible())
                     return;
                 mBaseActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                navigationDi.getNavigationUtils().showFragment(2929);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN);
             } else {
                 Toast.makeText(mContext, "Sem conexão...", Toast.LENGTH_SHORT).show();
             }
@@ -148,7 +148,7 @@ public class NoInternetFragment extends BaseFragment implements NoInternetContra
     public boolean onBackPressed() {
         // The event is logged under the tag for 3535 before any check, so it is recorded even when
         // navigation is skipped.
-        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(3535));
+        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(NavigationUtils.TAB_NO_INTERNET));
         try {
             if (AppUtils.isOnline(mContext) && AppUtils.isLogged(mContext)) {
                 // When the activity is not visible, this returns false without navigating.
@@ -160,7 +160,7 @@ public class NoInternetFragment extends BaseFragment implements NoInternetContra
                 if (!mApplication.isActivityVisible())
                     return false;
                 mBaseActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                navigationDi.getNavigationUtils().showFragment(2929);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN);
             } else {
                 // Offline: clears the back stack and finishes the host activity instead of staying
                 // on this screen.

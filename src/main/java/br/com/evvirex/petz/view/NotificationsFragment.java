@@ -20,6 +20,7 @@ import br.com.evvirex.petz.model.notification.pojo.Notification;
 import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.NotificationsContract;
 import br.com.evvirex.petz.presenter.NotificationsPresenter;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.adapters.NotificationsAdapter;
 
 import butterknife.BindView;
@@ -186,7 +187,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
         // The message is put on the activity intent before showFragment, so it is already there
         // when that call runs.
         mBaseActivity.getIntent().putExtra("error", error.getError());
-        navigationDi.getNavigationUtils().showFragment(2222);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 
     @Override
@@ -225,14 +226,14 @@ public class NotificationsFragment extends BaseFragment implements Notifications
                 mBaseActivity.getIntent().putExtra("reloadable", true);
                 mBaseActivity.getIntent().putExtra("token", token);
 
-                navigationDi.getNavigationUtils().showFragment(666);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SEARCH);
 
             } else if (jsonAction.getUri().contains("/busca")) {
                 String query = jsonAction.getUri().replace("/busca", "");
                 Timber.d("query: %s", query);
                 mBaseActivity.getIntent().putExtra("reloadable", true);
                 mBaseActivity.getIntent().putExtra("query", query);
-                navigationDi.getNavigationUtils().showFragment(666);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SEARCH);
             } else if (jsonAction.getUri().contains("/index")) {
                 navigationDi.getNavigationUtils().showFragment(R.id.navigation_home);
             } else if (jsonAction.getUri().contains("/ofertas")) {
@@ -240,7 +241,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
             } else if (jsonAction.getUri().contains("/produto")) {
                 String token = jsonAction.getUri().replace("/produto", "");
                 mBaseActivity.getIntent().putExtra("token", token);
-                navigationDi.getNavigationUtils().showFragment(777);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
             }
         });
 

@@ -34,6 +34,7 @@ import br.com.evvirex.petz.model.search.result.SearchResult;
 import br.com.evvirex.petz.presenter.OffersContract;
 import br.com.evvirex.petz.presenter.OffersPresenter;
 import br.com.evvirex.petz.presenter.interfaces.ProductSelectInterface;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.adapters.ProductsAdapter;
 import br.com.evvirex.petz.viewmodel.MyViewModel;
@@ -299,7 +300,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
         //trava escolha do filtro durante carregamento
         if (isLoading) return;
 
-        navigationDi.getNavigationUtils().showFragment(3737);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_FILTER);
     }
 
     @Override
@@ -539,7 +540,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
     public void onNoSearchResults() {
         Timber.d("onProductNotFound: ");
 
-        navigationDi.getNavigationUtils().showFragment(3636);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT_NOT_FOUND);
     }
 
     @Override
@@ -566,7 +567,7 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
         // intent.
         mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
         mBaseActivity.getIntent().putExtra("error", error.getError());
-        navigationDi.getNavigationUtils().showFragment(2222);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 
     private void showLoadingNextPageView(boolean show) {
@@ -718,6 +719,6 @@ public class OffersFragment extends BaseFragment implements OffersContract.View,
     @Override
     public void onProductSelected(String token) {
         mBaseActivity.getIntent().putExtra("token", token);
-        navigationDi.getNavigationUtils().showFragment(777);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
     }
 }

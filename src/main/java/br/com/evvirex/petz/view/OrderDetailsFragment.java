@@ -341,7 +341,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
             // The error text is put on the activity intent before showing the next screen, so that
             // screen can read it.
             mBaseActivity.getIntent().putExtra("error", "updatePickupStoreAddressView: " + e.getMessage());
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         }
     }
 
@@ -468,7 +468,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
         // before showFragment is called.
         mBaseActivity.getIntent().putExtra("url", mOrder.getPayment().getPaymentUrl());
         mBaseActivity.getIntent().putExtra("BOLETO", "BOLETO");
-        navigationDi.getNavigationUtils().showFragment(2626);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_IMAGE_ZOOM);
     }
 
     @Override
@@ -588,7 +588,7 @@ public class OrderDetailsFragment extends BaseFragment implements OrderDetailsCo
     public boolean onBackPressed() {
 
         // The back event is logged under the tag for screen 2020, not under this class's TAG.
-        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(2020));
+        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(NavigationUtils.TAB_ORDER_DETAILS));
 
         // When the activity is not visible, nothing is popped.
         if (!mApplication.isActivityVisible())

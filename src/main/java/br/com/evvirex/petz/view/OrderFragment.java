@@ -307,7 +307,7 @@ public class OrderFragment extends BaseFragment
         // shown before fragment 1919.
         mBaseActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         navigationDi.getNavigationUtils().showFragment(br.com.evvirex.petz.R.id.navigation_home);
-        navigationDi.getNavigationUtils().showFragment(1919);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ORDERS);
     }
 
     private void setupRecyclerViewProducts() {
@@ -366,7 +366,7 @@ public class OrderFragment extends BaseFragment
         // The error text is written to the intent before fragment 2222 is shown.
         mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
         mBaseActivity.getIntent().putExtra("error", error.getError());
-        navigationDi.getNavigationUtils().showFragment(2222);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 
     /**
@@ -462,7 +462,7 @@ public class OrderFragment extends BaseFragment
         // present when it is shown.
         mBaseActivity.getIntent().putExtra("url", mOrder.getPayment().getPaymentUrl());
         mBaseActivity.getIntent().putExtra("BOLETO", "BOLETO");
-        navigationDi.getNavigationUtils().showFragment(2626);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_IMAGE_ZOOM);
     }
 
     @Override
@@ -752,7 +752,7 @@ public class OrderFragment extends BaseFragment
     @Override
     public boolean onBackPressed() {
         // Fragment tag 2727 is logged for the back event.
-        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(2727));
+        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(NavigationUtils.TAB_ORDER));
         if ( alerta!=null ) alerta.dismiss();
         DialogUtils.getInstance().dismiss();
         // Same visibility guard as the orders-list link.

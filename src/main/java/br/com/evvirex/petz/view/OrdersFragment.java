@@ -18,6 +18,7 @@ import br.com.evvirex.petz.model.order.pojo.Order;
 import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.OrdersContract;
 import br.com.evvirex.petz.presenter.OrdersPresenter;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.adapters.OrdersAdapter;
 
 import butterknife.BindView;
@@ -197,7 +198,7 @@ public class OrdersFragment extends BaseFragment implements OrdersContract.View 
             mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
             mBaseActivity.getIntent().putExtra("error", restError.getError());
             // error screen
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         }
     }
 

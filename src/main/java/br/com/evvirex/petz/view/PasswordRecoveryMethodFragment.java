@@ -18,6 +18,7 @@ import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.PasswordRecoveryMethodContract;
 import br.com.evvirex.petz.presenter.PasswordRecoveryMethodPresenter;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -136,7 +137,7 @@ public class PasswordRecoveryMethodFragment extends BaseFragment implements Pass
             // Throws if the fragment is no longer attached to an activity.
             Objects.requireNonNull(getActivity()).getIntent().putExtra("error", restError.getError());
             // error screen
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         }
     }
 
@@ -147,7 +148,7 @@ public class PasswordRecoveryMethodFragment extends BaseFragment implements Pass
         mBaseActivity.getIntent().putExtra("document", document);
         mBaseActivity.getIntent().putExtra("method", method);
         // next step of the password recovery
-        navigationDi.getNavigationUtils().showFragment(3232);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_TYPE_RECOVERY_CODE);
     }
 
     //region ### Própios ###

@@ -724,7 +724,7 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
         // travels to the next screen through the intent extra.
         mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
         mBaseActivity.getIntent().putExtra("error", error.getError());
-        navigationDi.getNavigationUtils().showFragment(2222);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 
     @Override
@@ -974,7 +974,7 @@ public class PetFragment extends BaseFragment implements PetContract.View, IOnBa
 
     @Override
     public boolean onBackPressed() {
-        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(3838));
+        FirebaseAnalyticsManager.logOnBackPressedEvent(NavigationUtils.getFragmentTag(NavigationUtils.TAB_PET));
         Timber.d("onBackPressed: ");
         if (backToSchedules) {
             reopenSchedulesActivity();

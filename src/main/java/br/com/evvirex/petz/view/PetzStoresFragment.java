@@ -24,6 +24,7 @@ import br.com.evvirex.petz.presenter.PetzStoresPresenter;
 import br.com.evvirex.petz.presenter.interfaces.MainActivityControlInterface;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PetzStoresComparator;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.presenter.utils.Sortbynearest;
@@ -228,7 +229,7 @@ public class PetzStoresFragment extends BaseFragment implements PetzStoresContra
         .popBackStack(null, 0);
     // The message is put in the activity intent under "error" before fragment 2222 is shown.
     mBaseActivity.getIntent().putExtra("error", error.getError());
-    navigationDi.getNavigationUtils().showFragment(2222);
+    navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
   }
 
   @Override public void doTokenLogout() {

@@ -13,6 +13,7 @@ import br.com.evvirex.petz.categories.ui.CategoriesWidget
 import br.com.evvirex.petz.categories.ui.CategoriesWidgetCallBack
 import br.com.evvirex.petz.categories.ui.CategoryState
 import br.com.evvirex.petz.categories.ui.CategoryViewModel
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import butterknife.ButterKnife
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
@@ -59,7 +60,7 @@ class ProductNotFoundFragment: BaseFragment() {
             override fun onCategoryClicked(category: Category) {
                 categoryViewModel.setSelectedCategory(category)
                 navigationDi.navigationUtils.backPressed( mBaseActivity.supportFragmentManager.backStackEntryCount)
-                navigationDi.navigationUtils.showFragment(444)
+                navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_CATEGORIES)
             }
         })
 

@@ -494,7 +494,7 @@ public class RegisterUserFragment extends BaseFragment implements RegisterUserCo
     @OnClick(R.id.tv_terms_and_conditions)
     public void openTermsAndConditions() {
         AppUtils.hideKeyboard(mBaseActivity);
-        navigationDi.getNavigationUtils().showFragment(3434);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_TERMS_AND_CONDITIONS);
     }
 
     @OnClick(R.id.btn_register_save)
@@ -759,7 +759,7 @@ public class RegisterUserFragment extends BaseFragment implements RegisterUserCo
             // The message travels to the next screen as the "error" extra on the activity's
             // intent.
             mBaseActivity.getIntent().putExtra("error", message);
-            navigationDi.getNavigationUtils().showFragment(2222);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         } catch (Exception e) {
             Timber.e("registerError: ");
         }
@@ -792,7 +792,7 @@ public class RegisterUserFragment extends BaseFragment implements RegisterUserCo
         // Dots and the dash are stripped from the CPF field, for example "123.456.789-09" becomes
         // "12345678909".
         mBaseActivity.getIntent().putExtra("document", mDocument.getText().toString().replace(".", "").replace("-", ""));
-        navigationDi.getNavigationUtils().showFragment(3030);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_TYPE_DOCUMENT);
     }
 
     @Override

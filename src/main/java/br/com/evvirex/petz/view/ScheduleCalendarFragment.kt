@@ -15,6 +15,7 @@ import br.com.evvirex.petz.model.shoppingcart.DeliveryWindow
 import br.com.evvirex.petz.presenter.ScheduleCalendarContract
 import br.com.evvirex.petz.presenter.ScheduleCalendarPresenter
 import br.com.evvirex.petz.presenter.utils.DialogUtils
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper
 import br.com.evvirex.petz.view.adapters.CalendarDaysAdapter
 import br.com.evvirex.petz.view.adapters.CalendarTimeAdapter
@@ -81,7 +82,7 @@ class ScheduleCalendarFragment : BaseFragment(), ScheduleCalendarContract.View,
         // Pops this screen before showing the next one, so back navigation does not return to the
         // calendar.
         mBaseActivity.supportFragmentManager.popBackStack()
-        navigationDi.navigationUtils.showFragment(999)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SHOPPING_CART)
     }
 
     override fun onSetShippingFail(message: String) {

@@ -30,6 +30,7 @@ import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.SearchContract;
 import br.com.evvirex.petz.presenter.SearchPresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.subscription.ui.subscription_search.SubscriptionProductInterface;
 import br.com.evvirex.petz.subscription.ui.subscription_search.adapter.SubscriptionProductListAdapter;
@@ -243,7 +244,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
         Timber.d("openProductFragment: ");
         // The product screen reads the token from the activity intent.
         this.mBaseActivity.getIntent().putExtra("token", token);
-        this.navigationDi.getNavigationUtils().showFragment(777);
+        this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
     }
 
     @Override
@@ -355,7 +356,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
 
         if (!this.isLoading) {
             putSearchParamentersOnIntent();
-            this.navigationDi.getNavigationUtils().showFragment(3737);
+            this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_FILTER);
         }
     }
 
@@ -619,7 +620,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
         Timber.d("onGetProductByToken: ");
         // The product object is handed to the product screen through the activity intent.
         this.mBaseActivity.getIntent().putExtra("product", product);
-        this.navigationDi.getNavigationUtils().showFragment(777);
+        this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
     }
 
     @Override
@@ -671,10 +672,10 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
                 tokenFilter = "";
                 mBaseActivity.getIntent().removeExtra("tokenFilter");
                 this.selectedFiltersDi.getFilters().clear();
-                navigationDi.getNavigationUtils().showFragment(3737);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_FILTER);
             } else {
                 this.navigationDi.getNavigationUtils().backPressed(mBaseActivity.getSupportFragmentManager().getBackStackEntryCount());
-                this.navigationDi.getNavigationUtils().showFragment(3636);
+                this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT_NOT_FOUND);
             }
         } catch (Exception e) {
             Timber.e(e, "onProductNotFound: ");
@@ -690,7 +691,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
             // error screen opens.
             mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
             mBaseActivity.getIntent().putExtra("error", mRestError.getError());
-            this.navigationDi.getNavigationUtils().showFragment(2222);
+            this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
         } catch (Exception e) {
             Timber.e(e, "error: ");
             Toast.makeText(mContext, "Ops... algo saiu errado", Toast.LENGTH_SHORT).show();
@@ -723,7 +724,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
                 public void onClickProduct(Product product) {
                     FirebaseAnalyticsManager.logSelectedItem(query, product);
                     mBaseActivity.getIntent().putExtra("token", product.getToken());
-                    navigationDi.getNavigationUtils().showFragment(777);
+                    navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
                 }
             });
 
@@ -778,7 +779,7 @@ public class SearchFragment extends BaseFragment implements SearchContract.View 
                         exclusiveOffersLoginAlert.dismiss();
 
                         mBaseActivity.getIntent().putExtra("destination_fragment", "TAB_EXCLUSIVE_OFFERS");
-                        navigationDi.getNavigationUtils().showFragment(2930);
+                        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN_INTERNAL);
                     }
                 });
 

@@ -597,10 +597,10 @@ public class ShoppingCartFragment extends BaseFragment
         // Anonymous users are sent to another screen. The intent extras carry a destination tag
         // and the cart id for use after that screen.
         if (PreferenceHelper.getInstance().getAnonymousLogin(getContext())) {
-            mBaseActivity.getIntent().putExtra("destination_fragment", NavigationUtils.getFragmentTag(999));
+            mBaseActivity.getIntent().putExtra("destination_fragment", NavigationUtils.getFragmentTag(NavigationUtils.TAB_SHOPPING_CART));
             mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
 
-            navigationDi.getNavigationUtils().showFragment(2930);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN_INTERNAL);
 
             return;
         }
@@ -1077,7 +1077,7 @@ public class ShoppingCartFragment extends BaseFragment
             // Hides the store widget before leaving for the store list.
             storeWidget.showLink(this.getString(R.string.ver_mais_lojas), (view) -> {
                 storeWidget.show(false);
-                navigationDi.getNavigationUtils().showFragment(1111);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PETZ_STORES);
             });
             storeWidget.show(true);
 
@@ -1281,7 +1281,7 @@ public class ShoppingCartFragment extends BaseFragment
         Timber.d("goToPayment: ");
         AnalyticsManager.track(mContext, "Checkout Started", AnalyticsManager.getCheckoutStarted(mContext, shoppingCartDi.getSc()));
         FirebaseAnalyticsManager.logCheckoutStartEvent(shoppingCartDi.getSc());
-        navigationDi.getNavigationUtils().showFragment(1414);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_CHECKOUT);
     }
 
     @Override
@@ -1564,7 +1564,7 @@ public class ShoppingCartFragment extends BaseFragment
             if (!mApplication.isActivityVisible()) return;
 
             mBaseActivity.getSupportFragmentManager().popBackStack();
-            navigationDi.getNavigationUtils().showFragment(555);
+            navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_EMPTY_SHOPPING_CART);
 
         }, 500);
     }
@@ -1574,7 +1574,7 @@ public class ShoppingCartFragment extends BaseFragment
         Timber.d("showEmptyShoppingCartFragment: ");
         if (!mApplication.isActivityVisible()) return;
         mBaseActivity.getSupportFragmentManager().popBackStack();
-        navigationDi.getNavigationUtils().showFragment(555);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_EMPTY_SHOPPING_CART);
     }
 
     @Override
@@ -1652,7 +1652,7 @@ public class ShoppingCartFragment extends BaseFragment
                     shippingOptionPickup.getSelectedShippingOptionFilled().setVisibility(View.VISIBLE);
 
                     mBaseActivity.handler.postDelayed(() -> {
-                        navigationDi.getNavigationUtils().showFragment(1111);
+                        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PETZ_STORES);
                     }, 110);
                 } catch (Exception e) {
                     Timber.e(e, "setupPickupShippingOption: ");
@@ -1698,7 +1698,7 @@ public class ShoppingCartFragment extends BaseFragment
 
             // Choosing scheduled delivery also navigates instead of setting the method directly.
             mBaseActivity.handler.postDelayed(() ->
-                    navigationDi.getNavigationUtils().showFragment(4247), 110);
+                    navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SCHEDULE_CALENDAR), 110);
         });
 
         shippingOptionSchedule.getHelpIcon().setOnClickListener(v -> {

@@ -22,6 +22,7 @@ import br.com.evvirex.petz.model.store.NearestStore;
 import br.com.evvirex.petz.presenter.StoreDetailContract;
 import br.com.evvirex.petz.presenter.StoreDetailPresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.utils.ExtensionsKt;
 import br.com.evvirex.petz.view.adapters.StoreItemAdapter;
 
@@ -226,6 +227,6 @@ public class StoreDetailFragment extends BaseFragment implements StoreDetailCont
         this.mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
 
         this.mBaseActivity.getIntent().putExtra("error", error.getError());
-        this.navigationDi.getNavigationUtils().showFragment(2222);
+        this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 }

@@ -13,6 +13,7 @@ import br.com.evvirex.petz.extensions.textBoldColored
 import br.com.evvirex.petz.model.MyRepository
 import br.com.evvirex.petz.presenter.SubscriptionDescriptionContract
 import br.com.evvirex.petz.presenter.SubscriptionDescriptionPresenter
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 
 /**
  * Screen that displays a description of the subscription service
@@ -98,6 +99,6 @@ class SubscriptionDescriptionFragment : BaseFragment(), SubscriptionDescriptionC
         // Removes this screen from the back stack before showing the next one, so back does not
         // return here.
         mBaseActivity.supportFragmentManager.popBackStack()
-        navigationDi.navigationUtils.showFragment(1515)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SUBSCRIPTION)
     }
 }

@@ -21,6 +21,7 @@ import br.com.evvirex.petz.presenter.SubscriptionContract;
 import br.com.evvirex.petz.presenter.SubscriptionPresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.subscription.ui.subscription_delivery.BillingFrequencyView;
 
 import butterknife.BindView;
@@ -236,7 +237,7 @@ public class SubscriptionSelectIntervalFragment extends BaseFragment implements 
             // TAB_SHOPPING_CART, and the second removes that entry itself.
             this.mBaseActivity.getSupportFragmentManager().popBackStack("TAB_SHOPPING_CART", 0);
             this.mBaseActivity.getSupportFragmentManager().popBackStack();
-            this.navigationDi.getNavigationUtils().showFragment(999);
+            this.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SHOPPING_CART);
         });
     }
 

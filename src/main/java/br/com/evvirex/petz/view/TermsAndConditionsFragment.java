@@ -12,6 +12,7 @@ import br.com.evvirex.petz.model.MyRepository;
 import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.TermsAndConditionsContract;
 import br.com.evvirex.petz.presenter.TermsAndConditionsPresenter;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,7 +83,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
 		mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
 		mBaseActivity.getIntent().putExtra("error", restError.getError());
 
-		navigationDi.getNavigationUtils().showFragment(2222);
+		navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
 	}
 
     @OnClick(R.id.btn_terms_ok)

@@ -20,6 +20,7 @@ import br.com.evvirex.petz.presenter.TypeDocumentPresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
 import br.com.evvirex.petz.presenter.utils.Mask;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.validations.CpfValidation;
 import br.com.evvirex.petz.presenter.utils.validations.EmptyValidation;
 
@@ -82,7 +83,7 @@ public class TypeDocumentFragment extends BaseFragment implements TypeDocumentCo
 		mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
 		mBaseActivity.getIntent().putExtra("error", restError.getError());
 
-		navigationDi.getNavigationUtils().showFragment(2222);
+		navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
 	}
 
 	private void setupUi() {
@@ -158,7 +159,7 @@ public class TypeDocumentFragment extends BaseFragment implements TypeDocumentCo
         // an intent extra here holds a String.
         String clientAccessJson = gson.toJson(clientAccess, ClientAccess.class);
 		mBaseActivity.getIntent().putExtra("clientAccess", clientAccessJson);
-        navigationDi.getNavigationUtils().showFragment(3131);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PASSWORD_RECOVERY_METHOD);
     }
 
     @Override

@@ -34,6 +34,7 @@ import br.com.evvirex.petz.presenter.TypeRecoveryCodeContract;
 import br.com.evvirex.petz.presenter.TypeRecoveryCodePresenter;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
 import br.com.evvirex.petz.presenter.utils.DialogUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.presenter.utils.validations.EmptyValidation;
 import br.com.evvirex.petz.presenter.utils.validations.RepeatPasswordlValidation;
@@ -326,7 +327,7 @@ public class TypeRecoveryCodeFragment
                     return;
                 }
                 mBaseActivity.getSupportFragmentManager().popBackStack("TAB_SHOPPING_CART", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                navigationDi.getNavigationUtils().showFragment(999);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SHOPPING_CART);
             } else if (mBaseActivity.getIntent().getStringExtra("destination_fragment").equals("TAB_MORE")) {
                 for (int index = 0; index < mBaseActivity.getSupportFragmentManager().getFragments().size(); index++) {
                     if (mBaseActivity.getSupportFragmentManager().getFragments().get(index).getId() == R.id.navigation_more) {
@@ -403,7 +404,7 @@ public class TypeRecoveryCodeFragment
         // error text reaches the next screen through the "error" intent extra.
         mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
         mBaseActivity.getIntent().putExtra("error", error.getError());
-        navigationDi.getNavigationUtils().showFragment(2222);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
     }
 
     @Override
@@ -425,7 +426,7 @@ public class TypeRecoveryCodeFragment
         Timber.d("onGetPasswordRecoveryMethods: ");
         // ClientAccess travels to the next screen as a JSON string in the "clientAccess" extra.
         mBaseActivity.getIntent().putExtra("clientAccess", gson.toJson(clientAccess, ClientAccess.class));
-        navigationDi.getNavigationUtils().showFragment(3131);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PASSWORD_RECOVERY_METHOD);
     }
 
     @OnClick(R.id.tv_resend_code)
@@ -591,7 +592,7 @@ public class TypeRecoveryCodeFragment
     @OnClick(R.id.tv_go_to_login)
     public void openLoginActivity() {
         Timber.d("openLoginActivity: ");
-        navigationDi.getNavigationUtils().showFragment(2929);
+        navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN);
     }
 
     @Override

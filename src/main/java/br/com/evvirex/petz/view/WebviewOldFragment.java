@@ -14,6 +14,7 @@ import br.com.evvirex.petz.model.MyRepository;
 import br.com.evvirex.petz.model.rest.RestError;
 import br.com.evvirex.petz.presenter.WebviewContract;
 import br.com.evvirex.petz.presenter.WebviewPresenter;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,6 +110,6 @@ public class WebviewOldFragment extends BaseFragment implements WebviewContract.
     mBaseActivity.getSupportFragmentManager().popBackStack(null, 0);
 
     mBaseActivity.getIntent().putExtra("error", error.getError());
-    navigationDi.getNavigationUtils().showFragment(2222);
+    navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_ERROR);
   }
 }

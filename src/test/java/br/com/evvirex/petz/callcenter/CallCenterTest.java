@@ -11,6 +11,7 @@ import br.com.evvirex.petz.AppApplication;
 import br.com.evvirex.petz.BuildConfig;
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.Session;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.view.MainActivity;
 
 import java.net.HttpURLConnection;
@@ -33,7 +34,7 @@ public class CallCenterTest {
         Session.logIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppApplication app = (AppApplication) activity.getApplication();
-        app.navigationDi.getNavigationUtils().showFragment(1818);
+        app.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_CALLCENTER);
         Session.waitUntil(() -> activity.findViewById(R.id.writeEmail) != null);
 
         activity.findViewById(R.id.writeEmail).performClick();

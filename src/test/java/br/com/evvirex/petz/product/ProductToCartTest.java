@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import br.com.evvirex.petz.AppApplication;
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.Session;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
 import br.com.evvirex.petz.view.MainActivity;
 
@@ -43,7 +44,7 @@ public class ProductToCartTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.waitUntil(() -> a.findViewById(R.id.TAB_HOME) != null);
         a.getIntent().putExtra("token", token);
-        ((AppApplication) a.getApplication()).navigationDi.getNavigationUtils().showFragment(777);
+        ((AppApplication) a.getApplication()).navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PRODUCT);
         Session.waitUntil(() -> screen(a, "TAB_PRODUCT") != null
                 && screen(a, "TAB_PRODUCT").findViewById(R.id.fl_footer).getVisibility() == View.VISIBLE);
         return a;

@@ -21,6 +21,7 @@ import br.com.evvirex.petz.categories.ui.subcategory.SubcategoriesAdapter
 import br.com.evvirex.petz.categories.ui.subcategory.SubcategoriesCallBack
 import br.com.evvirex.petz.model.product.pojo.Product
 import br.com.evvirex.petz.model.rest.RestError
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.product.ProductsCarouselHorizontalWidget
 import br.com.evvirex.petz.product.adapter.ProductsCarouselCallBack
 import br.com.evvirex.petz.remoteconfig.FirebaseRemoteConfigManager
@@ -68,7 +69,7 @@ class CategoryFragment : BaseFragment() {
             // if the product is not in mProducts.
             mBaseActivity.intent.putExtra("token", product.token)
             mBaseActivity.intent.putExtra("position", mProducts.indexOf(product))
-            navigationDi.navigationUtils.animateToFragment(777)
+            navigationDi.navigationUtils.animateToFragment(NavigationUtils.TAB_PRODUCT)
             // Logged under whatever categoryName shows now, which is the layout's text if the
             // breadcrumb was empty.
             FirebaseAnalyticsManager.logSelectedItem(
@@ -139,7 +140,7 @@ class CategoryFragment : BaseFragment() {
     }
 
     private fun navigateToSubcategories() {
-        navigationDi.navigationUtils.animateToFragment(4441)
+        navigationDi.navigationUtils.animateToFragment(NavigationUtils.TAB_SUB_CATEGORY)
         // Moves the state off OnSelectedSubCategory, so a re-created view that receives the latest
         // state again does not navigate twice.
         viewModel.setIdleState()
@@ -217,7 +218,7 @@ class CategoryFragment : BaseFragment() {
             )
 
             mBaseActivity.intent.putExtra("error", error.error)
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
 
         } catch (e: Exception) {
             Timber.e(e, "error: ")

@@ -47,6 +47,7 @@ import br.com.evvirex.petz.presenter.HomeContract
 import br.com.evvirex.petz.presenter.HomePresenter
 import br.com.evvirex.petz.presenter.MyPetsContract
 import br.com.evvirex.petz.presenter.interfaces.HomeSubscriptionBannerWidgetCallBack
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.product.ProductsCarouselHorizontalWidget
 import br.com.evvirex.petz.product.adapter.ProductsCarouselCallBack
 import br.com.evvirex.petz.purchased.ui.PurchasedProductsState
@@ -116,7 +117,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
 
     private val categoriesCallback = object : CategoriesWidgetCallBack {
         override fun onCategoryClicked(category: Category) {
-            navigationDi.navigationUtils.showFragment(444)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_CATEGORIES)
             viewModelCategory.setSelectedCategory(category)
         }
     }
@@ -126,7 +127,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
             // The token goes onto the host activity's intent, so it must be set before the
             // navigation call below.
             mBaseActivity.intent.putExtra("token", product.token)
-            navigationDi.navigationUtils.showFragment(777)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_PRODUCT)
             FirebaseAnalyticsManager.logSelectedItem(
                 "purchased_products",
                 product
@@ -280,7 +281,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
         requireView().findViewById<InTransitWidget>(R.id.inTransitWidget)
             .setQuantity(totalOrders,
                 {
-                    navigationDi.navigationUtils.showFragment(1919)
+                    navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ORDERS)
                 }
             )
     }
@@ -810,7 +811,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, MyPetsContract.View {
     fun showNearestStore(nearestStore: NearestStore) {
         // The store travels on the host activity's intent, so it is set before navigating.
         mBaseActivity.intent.putExtra("store", nearestStore)
-        navigationDi.navigationUtils.showFragment(2525)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_STORE_DETAIL)
     }
 
     companion object {

@@ -169,7 +169,7 @@ public class AppUtils {
         // screen is shown.
         fragmentManager.popBackStack(null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        mNavigationDi.getNavigationUtils().showFragment(2929);
+        mNavigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN);
     }
 
     public static void userLogout(Activity mActivity, AppApplication mApplication, NavigationDi mNavigationDi,
@@ -192,7 +192,7 @@ public class AppUtils {
         mAddressesDi.setAddresses(null);
         fragmentManager.popBackStack(null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        mNavigationDi.getNavigationUtils().showFragment(2929);
+        mNavigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN);
     }
 
     public static String getDistanceKm(float distanceInM) {

@@ -35,6 +35,7 @@ import br.com.evvirex.petz.historysearch.ui.HistorySearchAdapter
 import br.com.evvirex.petz.historysearch.ui.HistorySearchCallBack
 import br.com.evvirex.petz.model.Suggestion
 import br.com.evvirex.petz.model.product.pojo.Product
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.utils.Constants
 import br.com.evvirex.petz.view.BaseFragment
 import br.com.evvirex.petz.view.SimpleScannerActivity
@@ -284,7 +285,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
         // shown next can read it.
         mBaseActivity.intent.putExtra("token",product.token)
         mBaseActivity.supportFragmentManager.popBackStack()
-        navigationDi.navigationUtils.showFragment(777)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_PRODUCT)
     }
 
     /**
@@ -344,7 +345,7 @@ class TopSearchFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
         mBaseActivity.intent.putExtra("query", query)
         mBaseActivity.supportFragmentManager.popBackStack()
 
-        navigationDi.navigationUtils.showFragment(666)
+        navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_SEARCH)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {

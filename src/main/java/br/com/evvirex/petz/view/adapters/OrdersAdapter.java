@@ -19,6 +19,7 @@ import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.di.NavigationDi;
 import br.com.evvirex.petz.model.order.pojo.Order;
 import br.com.evvirex.petz.presenter.utils.AppUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 
 import com.google.gson.Gson;
 import com.squareup.picasso.Target;
@@ -148,7 +149,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
             fragment.getActivity().getIntent().putExtra("order", gson.toJson(mOrders.get(position)));
 
             navigationDi.getNavigationUtils().showFragment(
-                2020
+                NavigationUtils.TAB_ORDER_DETAILS
             );
         });
     }

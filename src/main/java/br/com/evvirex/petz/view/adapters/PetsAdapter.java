@@ -19,6 +19,7 @@ import br.com.evvirex.petz.home.view.HomeFragment;
 import br.com.evvirex.petz.model.pet.pojo.Pet;
 import br.com.evvirex.petz.presenter.utils.CircleTransformation;
 import br.com.evvirex.petz.presenter.utils.ImageUtils;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
@@ -203,7 +204,7 @@ public class PetsAdapter extends RecyclerView.Adapter<PetsAdapter.ViewHolder> {
         @Override
         public void onPetClicked(Pet pet) {
             mFragment.getActivity().getIntent().putExtra("pet", pet);
-            mFragment.navigationDi.getNavigationUtils().showFragment(3838);
+            mFragment.navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_PET);
         }
     };
 

@@ -14,6 +14,7 @@ import br.com.evvirex.petz.AppApplication;
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.categories.model.pojo.SubCategory;
 import br.com.evvirex.petz.commons.di.NavigationDi;
+import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class SubcategoriesAdapter extends RecyclerView.Adapter<SubcategoriesAdap
                 // values from the previous tap.
                 mActivity.getIntent().putExtra("reloadable", true);
                 mActivity.getIntent().putExtra("token", mSubcategories.get(position).getToken());
-                navigationDi.getNavigationUtils().showFragment(666);
+                navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_SEARCH);
 
             }
         });

@@ -18,6 +18,7 @@ import br.com.evvirex.petz.categories.ui.CategoryState
 import br.com.evvirex.petz.categories.ui.CategoryViewModel
 import br.com.evvirex.petz.model.product.pojo.Product
 import br.com.evvirex.petz.model.rest.RestError
+import br.com.evvirex.petz.presenter.utils.NavigationUtils
 import br.com.evvirex.petz.product.adapter.ProductsCarouselCallBack
 import br.com.evvirex.petz.remoteconfig.FirebaseRemoteConfigManager
 import br.com.evvirex.petz.utils.setImagemUrl
@@ -45,7 +46,7 @@ class SubCategoryFragment : BaseFragment() {
             override fun onSubcategoryClicked(subCategory: SubCategory) {
                 mBaseActivity.intent.putExtra("reloadable", true)
                 mBaseActivity.intent.putExtra("token", subCategory.token)
-                navigationDi.navigationUtils.animateToFragment(666)
+                navigationDi.navigationUtils.animateToFragment(NavigationUtils.TAB_SEARCH)
             }
         }
     )
@@ -167,7 +168,7 @@ class SubCategoryFragment : BaseFragment() {
         override fun onProductClicked(product: Product) {
             mBaseActivity.intent.putExtra("token", product.token)
             mBaseActivity.intent.putExtra("position", mProducts.indexOf(product))
-            navigationDi.navigationUtils.showFragment(777)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_PRODUCT)
 
             FirebaseAnalyticsManager.logSelectedItem(requireView().subCategoryName.text.toString(), product)
         }
@@ -184,7 +185,7 @@ class SubCategoryFragment : BaseFragment() {
             mBaseActivity.supportFragmentManager.popBackStack(null, 0)
 
             mBaseActivity.intent.putExtra("error", error.error)
-            navigationDi.navigationUtils.showFragment(2222)
+            navigationDi.navigationUtils.showFragment(NavigationUtils.TAB_ERROR)
         } catch (e: Exception) {
             Timber.e(e, "error: ")
         }
