@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.pickupstores.model.repository.PickupStoresRepository
 import br.com.evvirex.petz.pickupstores.viewmodel.state.PickupStoresState
 import br.com.evvirex.petz.subscription.ui.subscription_shipping.ShippingOptionsState
@@ -42,7 +43,7 @@ class PickupStoresViewModel(val repositoryPickup: PickupStoresRepository) : View
                 withContext(Dispatchers.Main) {
                     // Status 1 is success. A null result or null stores list leaves the state at
                     // Loading.
-                    if (it.status == 1) {
+                    if (it.status == Status.STATUS_OK) {
                         it.stores?.let { stores ->
                             storesState.value = PickupStoresState.Loaded(stores)
                         }

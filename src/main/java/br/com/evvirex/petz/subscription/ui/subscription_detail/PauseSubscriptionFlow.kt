@@ -2,6 +2,7 @@ package br.com.evvirex.petz.subscription.ui.subscription_detail
 
 import androidx.lifecycle.LiveDataScope
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.subscription.SubscriptionState
 import br.com.evvirex.petz.subscription.model.SubscriptionRequest
 
@@ -24,7 +25,7 @@ internal suspend fun SubscriptionDetailViewModel.pauseSubscriptionFlow(
         val response = repository.pauseSubscription(subscription.subscriptionId.toString(), request)
         // Only status 1 with a non-null result changes anything; otherwise nothing further is
         // posted.
-        if (response.result != null && response.result?.status == 1) {
+        if (response.result != null && response.result?.status == Status.STATUS_OK) {
             // The subscription is replaced before updatePauseResult republishes it.
             subscription = response.result!!.subscription
             subscriptionLiveData.postValue(SubscriptionState.PausedSuccess)

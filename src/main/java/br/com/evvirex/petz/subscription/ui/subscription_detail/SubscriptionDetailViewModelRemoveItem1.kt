@@ -2,6 +2,7 @@ package br.com.evvirex.petz.subscription.ui.subscription_detail
 
 import androidx.lifecycle.LiveDataScope
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.model.cart.CartItemModel
 import br.com.evvirex.petz.subscription.SubscriptionState
 import br.com.evvirex.petz.subscription.model.SubscriptionRequest
@@ -39,7 +40,7 @@ internal suspend fun LiveDataScope<SubscriptionState>.removeItem1(
         ).result ?: return
 
         // Status 1 is the only success value.
-        if (cartModel.status == 1) {
+        if (cartModel.status == Status.STATUS_OK) {
             emit(SubscriptionState.ProductRemoved)
         } else {
             emit(SubscriptionState.Error(cartModel.message))

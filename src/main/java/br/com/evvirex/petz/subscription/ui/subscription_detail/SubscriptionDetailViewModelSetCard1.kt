@@ -2,6 +2,7 @@ package br.com.evvirex.petz.subscription.ui.subscription_detail
 
 import androidx.lifecycle.LiveDataScope
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.subscription.SubscriptionState
 import br.com.evvirex.petz.subscription.model.CardPayload
 
@@ -30,7 +31,7 @@ internal suspend fun LiveDataScope<SubscriptionState>.setCard1(
         val response = model.repository.setCard(request, model.subscription.subscriptionId).result
             ?: return
 
-        if (response.status == 1) {
+        if (response.status == Status.STATUS_OK) {
             val subscription = response.subscription
             val products = model.createProductsList()
 

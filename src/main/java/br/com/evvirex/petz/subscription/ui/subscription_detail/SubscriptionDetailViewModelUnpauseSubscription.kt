@@ -1,6 +1,7 @@
 package br.com.evvirex.petz.subscription.ui.subscription_detail
 
 import androidx.lifecycle.LiveDataScope
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.subscription.SubscriptionState
 import br.com.evvirex.petz.subscription.model.SubscriptionRequest
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ internal suspend fun LiveDataScope<SubscriptionState>.unpauseSubscription(
         // stays Loading.
         response.result?.let {
             // 1 is the success status of the result
-            if (it.status == 1) {
+            if (it.status == Status.STATUS_OK) {
                 // The new subscription is stored before Unpaused is emitted. Only HttpException is
                 // caught; any other exception propagates.
                 model.subscription = it.subscription

@@ -1,5 +1,6 @@
 package br.com.evvirex.petz.subscription.ui.subscription_detail
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.subscription.SubscriptionState
 import br.com.evvirex.petz.subscription.model.SubscriptionResult
 
@@ -9,7 +10,7 @@ import br.com.evvirex.petz.subscription.model.SubscriptionResult
 internal fun SubscriptionDetailViewModel.updateCancelResult(
     result: SubscriptionResult
 ) {
-    if (result.status == 1) {
+    if (result.status == Status.STATUS_OK) {
         subscriptionLiveData.value = SubscriptionState.Cancelled
     } else {
         val msg: String = result.message

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.model.Suggestion
 import br.com.evvirex.petz.model.filter.CustomFilterContent
 import br.com.evvirex.petz.model.filter.FilterBase
@@ -85,7 +86,7 @@ class SubscriptionSearchViewModel(
                 if (searchResponse != null) {
                     // Only status 1 counts as success. Any other status emits Error with the
                     // server message, or "Erro" when there is none.
-                    if (searchResponse.status == 1) {
+                    if (searchResponse.status == Status.STATUS_OK) {
                         if (searchResponse.redirectSearch == true) {
                             // A redirect leaves no result list, so the query is cleared and no
                             // later state carries the old search term.
@@ -158,7 +159,7 @@ class SubscriptionSearchViewModel(
                 if (productResponse != null) {
                     // LiveData.setValue has to be called on the main thread
                     withContext(Dispatchers.Main) {
-                        if (productResponse.status == 1) {
+                        if (productResponse.status == Status.STATUS_OK) {
                             productResponse.product?.let {
                                 searchStateLiveData.value = SearchState.ProductLoaded(it)
                             } ?: run {
@@ -187,7 +188,7 @@ class SubscriptionSearchViewModel(
                 val call = productRepository.getProductByToken(token)
                 val productResponse = call.result
                 if (productResponse != null) {
-                    if (productResponse.status == 1) {
+                    if (productResponse.status == Status.STATUS_OK) {
                         productResponse.product?.let {
                             emit(SearchState.ProductLoaded(it))
                         } ?: run {

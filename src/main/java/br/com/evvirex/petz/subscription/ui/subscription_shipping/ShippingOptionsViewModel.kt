@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
 import br.com.evvirex.petz.address.model.pojo.Address
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.model.PetzStore
 import br.com.evvirex.petz.shippingoptions.model.repository.ShippingOptionsRepository
 import br.com.evvirex.petz.subscription.model.Subscription
@@ -53,7 +54,7 @@ class ShippingOptionsViewModel(val repository: ShippingOptionsRepository) : View
             ).result?.let {
                 // Status 1 is success. Option lists exclude any option named "express" in every
                 // path here.
-                if (it.status == 1) {
+                if (it.status == Status.STATUS_OK) {
                     // This shadows the field with the response copy. The field itself is not
                     // replaced, unlike in the pickup and delivery changes.
                     it.subscription?.let { subscription ->
@@ -95,7 +96,7 @@ class ShippingOptionsViewModel(val repository: ShippingOptionsRepository) : View
                     .build()
             ).result?.let {
                 withContext(Dispatchers.Main) {
-                    if (it.status == 1) {
+                    if (it.status == Status.STATUS_OK) {
                         it.subscription?.let { subscription ->
                             subscription.baseOrder.shippingOptions?.let { shippingOptions ->
                                 shippingOptionsLiveData.value = ShippingOptionsState.RefreshShippingOptions(
@@ -138,7 +139,7 @@ class ShippingOptionsViewModel(val repository: ShippingOptionsRepository) : View
                     .storeId(returnedStore.id)
                     .build()
             ).result?.let {
-                if (it.status != 1) {
+                if (it.status != Status.STATUS_OK) {
                     emit(ShippingOptionsState.Error(it.message ?: ""))
                 } else {
                     // Keeps the server's version so later requests see the new pickup settings.
@@ -182,7 +183,7 @@ class ShippingOptionsViewModel(val repository: ShippingOptionsRepository) : View
                     .zipCode(address.zipCode)
                     .build()
             ).result?.let {
-                if (it.status != 1) {
+                if (it.status != Status.STATUS_OK) {
                     emit(ShippingOptionsState.Error(it.message ?: ""))
                 } else {
                     subscription = it.subscription
