@@ -2,6 +2,7 @@ package br.com.evvirex.petz.attendance.domain.use_case
 
 import br.com.evvirex.petz.attendance.domain.Resource
 import br.com.evvirex.petz.attendance.domain.model.Attendance
+import br.com.evvirex.petz.attendance.domain.model.EMPTY_ID
 import br.com.evvirex.petz.attendance.domain.repository.AttendanceRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,7 @@ class PreScheduleUseCase(private val attendanceRepository: AttendanceRepository)
             // A null or -1 id marks a group that has not been saved yet. preSchedule creates it,
             // and its returned id is copied into the group. Otherwise the existing one is updated
             // and returned unchanged.
-            if(attendance.attendanceGroup.id == null || attendance.attendanceGroup.id == -1L) {
+            if(attendance.attendanceGroup.id == null || attendance.attendanceGroup.id == EMPTY_ID) {
                 attendanceRepository.preSchedule(attendance).let { savedSchedule ->
                     attendance.copy(
                         attendanceGroup = attendance.attendanceGroup.copy(

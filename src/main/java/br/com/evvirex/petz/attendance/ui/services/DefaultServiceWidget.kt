@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.domain.model.Attendance
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
+import br.com.evvirex.petz.attendance.domain.model.EMPTY_ID
 import br.com.evvirex.petz.attendance.domain.model.Pet
 import br.com.evvirex.petz.attendance.domain.model.Service
 import br.com.evvirex.petz.attendance.util.FormattDuration
@@ -60,7 +61,7 @@ class DefaultServiceWidget @JvmOverloads constructor(
         val DEBUG_VALUE = Attendance(
             pet = Pet(),
             attendanceGroup = AttendanceGroup(
-                id = -1L,
+                id = EMPTY_ID,
                 attendances = emptyList()
             ),
             defaultService = Service.EMPTY.copy(

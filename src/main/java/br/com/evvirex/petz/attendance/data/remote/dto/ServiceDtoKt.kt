@@ -2,6 +2,7 @@
 
 package br.com.evvirex.petz.attendance.data.remote.dto
 
+import br.com.evvirex.petz.attendance.domain.model.EMPTY_ID
 import br.com.evvirex.petz.attendance.domain.model.Service
 
 fun ServiceDto.toService(isDefault: Boolean): Service {
@@ -20,7 +21,7 @@ fun ServiceDto.toService(isDefault: Boolean): Service {
         defaultService = isDefault,
         durationMs = (durationS?.toLong() ?: 0)  * 1000,
         durationString = duration.orEmpty(),
-        subGroupId = subgroupId ?: -1L,
+        subGroupId = subgroupId ?: EMPTY_ID,
         packageId = contractedPackageId ?: 0
     )
 }

@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.domain.model.Attendance
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
+import br.com.evvirex.petz.attendance.domain.model.EMPTY_ID
 import br.com.evvirex.petz.attendance.domain.model.Pet
 import br.com.evvirex.petz.commons.extensions.attachPagerSnap
 import br.com.evvirex.petz.commons.extensions.horizontalLinearLayoutManager
@@ -29,7 +30,7 @@ constructor(
         // Placeholder shown until real attendances are set
         val DEFAULT_ATTENDANCES: List<Attendance> = listOf(
             Attendance(
-                attendanceGroup = AttendanceGroup(-1L, emptyList()),
+                attendanceGroup = AttendanceGroup(EMPTY_ID, emptyList()),
                 pet = Pet(name = "My Default Pet"),
                 isEditing = true
             )

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.domain.model.Attendance
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
+import br.com.evvirex.petz.attendance.domain.model.EMPTY_ID
 import br.com.evvirex.petz.attendance.domain.model.PaymentType
 import br.com.evvirex.petz.attendance.domain.model.Pet
 import br.com.evvirex.petz.attendance.domain.model.ScheduleStatus
@@ -111,7 +112,7 @@ class SummaryWidget : RelativeLayout, SummaryAdapter.SummaryListener {
                     serviceAttendanceId = 1L,
                     isChecked = false
                 )),
-                attendanceGroup = AttendanceGroup(-1L, emptyList()),
+                attendanceGroup = AttendanceGroup(EMPTY_ID, emptyList()),
                 paymentType = PaymentType.STORE,
                 status = ScheduleStatus.SCHEDULED,
                 date = Calendar.getInstance()

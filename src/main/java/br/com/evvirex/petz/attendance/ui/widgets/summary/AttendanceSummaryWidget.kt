@@ -16,6 +16,7 @@ import androidx.transition.TransitionManager
 import br.com.evvirex.petz.R
 import br.com.evvirex.petz.attendance.domain.model.Attendance
 import br.com.evvirex.petz.attendance.domain.model.AttendanceGroup
+import br.com.evvirex.petz.attendance.domain.model.EMPTY_ID
 import br.com.evvirex.petz.attendance.domain.model.Pet
 import br.com.evvirex.petz.attendance.domain.model.Service
 import br.com.evvirex.petz.attendance.domain.model.ServicesQtyType
@@ -189,7 +190,7 @@ class AttendanceSummaryWidget @JvmOverloads constructor(
                     )
                 ),
                 attendanceGroup = AttendanceGroup(
-                    id = -1L,
+                    id = EMPTY_ID,
                     attendances = emptyList()
                 )
             ),
