@@ -102,7 +102,7 @@ data class Attendance(
      */
     fun durationInHours(): Int {
         return ceil(
-            (calcTotalDuration().toDouble() / MILLIS_PER_HOUR.toDouble())
+            (calcTotalDuration().toDouble() / MILLIS_PER_HOUR)
         ).toLong().toInt()
     }
 

@@ -122,12 +122,10 @@ class CalendarDialogViewModel(
      * current March. Returns false when nothing has been loaded yet.
      */
     private fun hasNotAvailableDaysAtCurrentMonth(hours: Hours): Boolean {
-        val hasNotAvailableDays = lastMonthLoaded?.let {
+        return lastMonthLoaded?.let {
             it.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) &&
                 hours.getAvailableDays().isEmpty()
         } ?: false
-
-        return hasNotAvailableDays
     }
 
     @VisibleForTesting

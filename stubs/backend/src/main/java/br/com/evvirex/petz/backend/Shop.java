@@ -807,8 +807,7 @@ final class Shop {
         int pages = Math.max(1, (all.size() + limit - 1) / limit);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : all.subList(Math.min(all.size(), page * limit), Math.min(all.size(), (page + 1) * limit))) out.add(orderJson(x));
-        JsonObject e = ok(o("orders", arr(out), "currentPage", page, "totalPages", pages, "lastPage", pages - 1, "totalOrders", all.size(), "total", all.size()));
-        return e;
+        return ok(o("orders", arr(out), "currentPage", page, "totalPages", pages, "lastPage", pages - 1, "totalOrders", all.size(), "total", all.size()));
     }
 
     private static String boletoLine(String id) {
