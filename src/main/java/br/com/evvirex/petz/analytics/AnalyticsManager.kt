@@ -71,12 +71,12 @@ object AnalyticsManager {
         try {
             val simpleDateFormat = SimpleDateFormat("dd/MM/yy", Locale.getDefault())
             val date = simpleDateFormat.parse(user.smartUserJsonData.birthday)
-            val properties = Properties()
-            val properties1 = Properties()
+            val signedUpProperties = Properties()
+            val signedInProperties = Properties()
             val traits = Traits()
             val user_id = getEncodedCpf(context)
-            properties.putValue("user_id", user_id)
-            properties1.putValue("user_id", user_id)
+            signedUpProperties.putValue("user_id", user_id)
+            signedInProperties.putValue("user_id", user_id)
             traits.putGender(user.smartUserJsonData.gender).putValue("user_type", "pessoa fisica")
                 .putEmail(user.smartUserJsonData.email).putBirthday(date)
                 .putName(user.smartUserJsonData.name)
@@ -84,8 +84,8 @@ object AnalyticsManager {
             // Identify runs before the two track calls, so the events follow the traits for the
             // same encoded CPF. Each event gets its own Properties object.
             Analytics.with(context).identify(user_id, traits, null)
-            Analytics.with(context).track("Signed Up", properties)
-            Analytics.with(context).track("Signed In", properties1)
+            Analytics.with(context).track("Signed Up", signedUpProperties)
+            Analytics.with(context).track("Signed In", signedInProperties)
         } catch (e: Exception) {
             Timber.e(e, "signUp: ")
         }

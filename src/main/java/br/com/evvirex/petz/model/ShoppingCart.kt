@@ -115,13 +115,13 @@ data class ShoppingCart(
         get() {
             // Sum of each item's quantity, not the number of lines. Items with quantities 2 and 3
             // give 5. A null or empty list gives 0.
-            var isQty = 0
+            var quantity = 0
             if (items != null) {
                 for (i in items!!.indices) {
-                    isQty += items!![i].quantity
+                    quantity += items!![i].quantity
                 }
             }
-            return isQty
+            return quantity
         }
 
     // Price of the first shipping option whose trimmed name equals the selected shipping

@@ -1008,11 +1008,11 @@ public class AppUtils {
             // A value between 0 and 1 is a fraction of a day and is shown in hours: 0.25 * 24 = 6
             // gives "em até 6 horas". Anything from about 0.98 up rounds to 24 hours.
             if (deliveryTime.floatValue() > 0.0f && deliveryTime.floatValue() < 1.0f) {
-                int minutes = Math.round(deliveryTime.floatValue() * 24);
-                if (minutes == 1) {
-                    return makeTextBold("em até " + minutes + " hora", 7, 7 + String.valueOf(minutes).length());
+                int hours = Math.round(deliveryTime.floatValue() * 24);
+                if (hours == 1) {
+                    return makeTextBold("em até " + hours + " hora", 7, 7 + String.valueOf(hours).length());
                 } else {
-                    return makeTextBold("em até " + minutes + " horas", 7, 7 + String.valueOf(minutes).length());
+                    return makeTextBold("em até " + hours + " horas", 7, 7 + String.valueOf(hours).length());
                 }
             } else if (deliveryTime.floatValue() == 0) {
                 // Bolds 7..11, which is "hoje" in "Receba hoje".
@@ -1033,11 +1033,11 @@ public class AppUtils {
             if (deliveryTime.floatValue() > 0.0 && deliveryTime.floatValue() < 1.0) {
                 // The same fraction-of-a-day rule applies here, but with no prefix the number is
                 // bolded from index 0.
-                int minutes = Math.round(deliveryTime.floatValue() * 24);
-                if (minutes == 1) {
-                    return makeTextBold(minutes + " hora", 0, String.valueOf(minutes).length());
+                int hours = Math.round(deliveryTime.floatValue() * 24);
+                if (hours == 1) {
+                    return makeTextBold(hours + " hora", 0, String.valueOf(hours).length());
                 } else {
-                    return makeTextBold(minutes + " horas", 0, String.valueOf(minutes).length());
+                    return makeTextBold(hours + " horas", 0, String.valueOf(hours).length());
                 }
             } else if (deliveryTime.floatValue() == 0) {
                 return makeTextBold("Receba hoje", 7, 11);
@@ -1054,8 +1054,8 @@ public class AppUtils {
         Timber.d("formatDeliveryTime: ");
         if (deliveryTime != null) {
             if (deliveryTime.floatValue() > 0.0f && deliveryTime.floatValue() < 1.0f) {
-                int minutes = Math.round(deliveryTime.floatValue() * 24);
-                return makeTextColored("Em até " + minutes + (minutes == 1 ? " hora" : " horas"), 0, 4, R.color.colorBrandBlue);
+                int hours = Math.round(deliveryTime.floatValue() * 24);
+                return makeTextColored("Em até " + hours + (hours == 1 ? " hora" : " horas"), 0, 4, R.color.colorBrandBlue);
             } else if (deliveryTime.floatValue() == 0) {
                 return makeTextBold("Receba hoje", 7, 11);
             } else if (deliveryTime.floatValue() == 1) {
@@ -1087,11 +1087,11 @@ public class AppUtils {
             if (deliveryTime.floatValue() > 0.0f && deliveryTime.floatValue() < 1.0f) {
                 // The fraction of a day becomes hours: 0.5 gives 12. Bolding starts right after
                 // whichever prefix was chosen.
-                int minutes = Math.round(deliveryTime.floatValue() * 24);
-                if (minutes == 1) {
-                    return makeTextBold(textToPut + minutes + " hora", textToPut.length(), textToPut.length() + String.valueOf(minutes).length());
+                int hours = Math.round(deliveryTime.floatValue() * 24);
+                if (hours == 1) {
+                    return makeTextBold(textToPut + hours + " hora", textToPut.length(), textToPut.length() + String.valueOf(hours).length());
                 } else {
-                    return makeTextBold(textToPut + minutes + " horas", textToPut.length(), textToPut.length() + String.valueOf(minutes).length());
+                    return makeTextBold(textToPut + hours + " horas", textToPut.length(), textToPut.length() + String.valueOf(hours).length());
                 }
             } else if (deliveryTime.floatValue() == 0) {
                 return makeTextBold("Receba hoje", 7, 11);

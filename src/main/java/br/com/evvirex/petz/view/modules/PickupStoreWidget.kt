@@ -91,10 +91,10 @@ class PickupStoreWidget : ConstraintLayout {
 
     private fun setPhone(store: PetzStore) {
         store.phone?.let { phone ->
-            val openingHours = mContext.getString(R.string.phone, phone)
+            val phoneText = mContext.getString(R.string.phone, phone)
             // The bold span covers the fixed range 0 to 8 of the formatted text. It does not
             // follow the length of R.string.phone, so changing that string can misplace the bold.
-            findViewById<TextView>(R.id.phone).textBold(openingHours, 0, 8)
+            findViewById<TextView>(R.id.phone).textBold(phoneText, 0, 8)
             // Visibility is decided by the raw phone, not by the formatted text.
             findViewById<TextView>(R.id.phone).visibility =
                 if (phone.isNotEmpty()) View.VISIBLE else View.GONE

@@ -114,12 +114,12 @@ class ProfessionalViewModel(
 
         val actualProfessionalId = state.value?.attendanceGroup?.attendances?.firstOrNull()?.professional?.professionalId
         // Id -1 stands for the "no professional" option
-        val hasProfessionalSelected = actualProfessionalId == Professional.NO_PROFESSIONAL_ID
+        val isNoProfessionalSelected = actualProfessionalId == Professional.NO_PROFESSIONAL_ID
         val storeName = state.value?.attendanceGroup?.attendances?.firstOrNull()?.store?.name ?: ""
 
         val optionNoProfessional = ProfessionalItem(
             professional = Professional(professionalId = Professional.NO_PROFESSIONAL_ID),
-            isChecked = hasProfessionalSelected,
+            isChecked = isNoProfessionalSelected,
             unitName = storeName,
             noProfessional = true
         )
