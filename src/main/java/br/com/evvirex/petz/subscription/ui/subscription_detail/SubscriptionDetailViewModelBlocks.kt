@@ -25,7 +25,7 @@ internal fun removeItemBlock(
     model: SubscriptionDetailViewModel,
     item: CartItemModel
 ): suspend LiveDataScope<SubscriptionState>.() -> Unit = {
-    removeItem1(model, item)
+    removeItemFlow(model, item)
 }
 
 internal fun cancelSubscriptionBlock(
@@ -40,13 +40,13 @@ internal fun setCardBlock(
     model: SubscriptionDetailViewModel,
     cardId: Int
 ): suspend LiveDataScope<SubscriptionState>.() -> Unit = {
-    setCard1(model, cardId)
+    setCardFlow(model, cardId)
 }
 
 /**
  * Stores and republishes the subscription the server answered after a removal.
  */
-internal fun removeItemLet1(
+internal fun storeRemoveItemResult(
     result: SubscriptionResult,
     model: SubscriptionDetailViewModel,
     scope: LiveDataScope<SubscriptionState>

@@ -30,7 +30,7 @@ internal suspend fun LiveDataScope<SubscriptionState>.unpauseSubscription(
                 model.subscription = it.subscription
                 emit(SubscriptionState.Unpaused)
                 withContext(Dispatchers.Main) {
-                    unpauseSubscriptionLet1(model)
+                    republishLoadedSubscription(model)
                     val subscriptionInfo = model.repository.getSubscriptionInfo(
                             model.subscriptionId
                     )

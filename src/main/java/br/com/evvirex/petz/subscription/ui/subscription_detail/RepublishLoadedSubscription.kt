@@ -5,7 +5,7 @@ import br.com.evvirex.petz.subscription.SubscriptionState
 /**
  * Republishes the stored subscription as loaded; setting value requires the main thread.
  */
-internal fun unpauseSubscriptionLet1(model: SubscriptionDetailViewModel) {
+internal fun republishLoadedSubscription(model: SubscriptionDetailViewModel) {
     model.subscriptionLiveData.value =
         SubscriptionState.OnSubscriptionLoaded(
             model.subscription, model.createProductsList()

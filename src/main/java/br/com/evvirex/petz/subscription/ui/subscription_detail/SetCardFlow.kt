@@ -16,7 +16,7 @@ import retrofit2.HttpException
  *
  * @param cardId id of the card to set
  */
-internal suspend fun LiveDataScope<SubscriptionState>.setCard1(
+internal suspend fun LiveDataScope<SubscriptionState>.setCardFlow(
     model: SubscriptionDetailViewModel,
     cardId: Int
 ) {

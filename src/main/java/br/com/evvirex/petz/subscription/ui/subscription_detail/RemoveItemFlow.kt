@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
 
-internal suspend fun LiveDataScope<SubscriptionState>.removeItem1(
+internal suspend fun LiveDataScope<SubscriptionState>.removeItemFlow(
     model: SubscriptionDetailViewModel,
     item: CartItemModel
 ) {
@@ -47,7 +47,7 @@ internal suspend fun LiveDataScope<SubscriptionState>.removeItem1(
             return
         }
         withContext(Dispatchers.Main) {
-            removeItemLet1(result = cartModel, model = model, scope = this@removeItem1)
+            storeRemoveItemResult(result = cartModel, model = model, scope = this@removeItemFlow)
         }
     } catch (e: HttpException) {
         emit(SubscriptionState.HttpError(e))
