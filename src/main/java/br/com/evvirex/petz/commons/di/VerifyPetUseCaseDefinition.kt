@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no injected parameters; its single dependency is resolved from the graph by type.
  */
-private object ModuleAttendanceUiModule5 : Function2<Scope, DefinitionParameters, VerifyPetUseCase> {
-  public override fun invoke(receiver: Scope, it: DefinitionParameters): VerifyPetUseCase =
-      VerifyPetUseCase(receiver.get())
+private object VerifyPetUseCaseDefinition : Function2<Scope, DefinitionParameters, VerifyPetUseCase> {
+  public override fun invoke(scope: Scope, parameters: DefinitionParameters): VerifyPetUseCase =
+      VerifyPetUseCase(scope.get())
 }

@@ -5,11 +5,11 @@ import br.com.evvirex.petz.attendance.ui.attendance_detail.AttendanceDetailViewM
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-private object ModuleAttendanceUiModule20 : Function2<Scope, DefinitionParameters, AttendanceDetailViewModel> {
-  public override fun invoke(receiver: Scope, it: DefinitionParameters): AttendanceDetailViewModel {
+private object AttendanceDetailViewModelDefinition : Function2<Scope, DefinitionParameters, AttendanceDetailViewModel> {
+  public override fun invoke(scope: Scope, parameters: DefinitionParameters): AttendanceDetailViewModel {
     // Needs an Attendance as the first parameter; the second argument is resolved from the graph
     // by its type.
-    val (attendance: Attendance) = it
-    return AttendanceDetailViewModel(attendance, receiver.get())
+    val (attendance: Attendance) = parameters
+    return AttendanceDetailViewModel(attendance, scope.get())
   }
 }

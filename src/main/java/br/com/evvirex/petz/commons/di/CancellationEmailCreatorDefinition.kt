@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Needs Koin started with an Android application context, or androidApplication() throws on
  * resolution.
  */
-private object ModuleAttendanceUiModule2 : Function2<Scope, DefinitionParameters, CancellationEmailCreator> {
-  public override fun invoke(receiver: Scope, it: DefinitionParameters): CancellationEmailCreator =
-      CancellationEmailCreator(receiver.androidApplication())
+private object CancellationEmailCreatorDefinition : Function2<Scope, DefinitionParameters, CancellationEmailCreator> {
+  public override fun invoke(scope: Scope, parameters: DefinitionParameters): CancellationEmailCreator =
+      CancellationEmailCreator(scope.androidApplication())
 }

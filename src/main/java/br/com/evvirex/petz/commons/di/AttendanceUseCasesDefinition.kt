@@ -37,25 +37,25 @@ import org.koin.core.scope.Scope
  * must hold each one those constructors take. The trailing arguments are named, so their order can
  * change freely. ToggleServiceSelectionUseCase takes no dependencies at all.
  */
-private object ModuleAttendanceUiModule6 : Function2<Scope, DefinitionParameters, AttendanceUseCases> {
+private object AttendanceUseCasesDefinition : Function2<Scope, DefinitionParameters, AttendanceUseCases> {
   // Use cases not passed here keep their default values.
-  public override fun invoke(receiver: Scope, it: DefinitionParameters): AttendanceUseCases =
-      AttendanceUseCases(GetPetsUseCase(receiver.get()), receiver.get(), GetCitiesUseCase(receiver.get()),
-      GetStatesUseCase(receiver.get()), FetchPetsUseCase(receiver.get()), GetStoresUseCase(receiver.get()),
-      ChangeAttendanceDateUseCase(receiver.get(), receiver.get(), receiver.get()), FetchStoresUseCase(receiver.get()),
-      GetServicesUseCase(receiver.get()), LoadHistoryUseCase(receiver.get(), receiver.get()),
-      TogglePetSelectionUseCase(receiver.get()), GetProfessionalsUseCase(receiver.get()),
-      CancelAttendanceUseCase(receiver.get(), receiver.get(), receiver.get()),
-      GetAttendanceGroupUseCase(receiver.get()), receiver.get(), GetAttendanceFilterUseCase(receiver.get()),
-      favoriteProfessionalUseCase = FavoriteProfessionalUseCase(receiver.get()),
-      fetchAttendanceGroupUseCase = FetchAttendanceGroupUseCase(receiver.get()),
+  public override fun invoke(scope: Scope, parameters: DefinitionParameters): AttendanceUseCases =
+      AttendanceUseCases(GetPetsUseCase(scope.get()), scope.get(), GetCitiesUseCase(scope.get()),
+      GetStatesUseCase(scope.get()), FetchPetsUseCase(scope.get()), GetStoresUseCase(scope.get()),
+      ChangeAttendanceDateUseCase(scope.get(), scope.get(), scope.get()), FetchStoresUseCase(scope.get()),
+      GetServicesUseCase(scope.get()), LoadHistoryUseCase(scope.get(), scope.get()),
+      TogglePetSelectionUseCase(scope.get()), GetProfessionalsUseCase(scope.get()),
+      CancelAttendanceUseCase(scope.get(), scope.get(), scope.get()),
+      GetAttendanceGroupUseCase(scope.get()), scope.get(), GetAttendanceFilterUseCase(scope.get()),
+      favoriteProfessionalUseCase = FavoriteProfessionalUseCase(scope.get()),
+      fetchAttendanceGroupUseCase = FetchAttendanceGroupUseCase(scope.get()),
       toggleServiceSelectionUseCase = ToggleServiceSelectionUseCase(),
-      finalizeAttendanceGroupUseCase = FinalizeAttendanceGroupUseCase(receiver.get(), receiver.get(), receiver.get()),
-      getProfessionalCalendarUseCase = GetProfessionalCalendarUseCase(receiver.get()),
-      prepareAttendanceToRepeatUseCase = PrepareAttendanceToRepeatUseCase(receiver.get(), receiver.get()),
-      removeServiceFromAttendanceUseCase = RemoveServiceFromAttendanceUseCase(receiver.get()),
-      checkAttendanceAvailabilityUseCase = CheckAttendanceAvailabilityUseCase(receiver.get()),
-      prepareAttendanceToChangeDateUseCase = PrepareAttendanceToChangeDateUseCase(receiver.get()),
-      getUnitCalendarUseCase = GetUnitCalendarUseCase(receiver.get()),
-      preScheduleUseCase = PreScheduleUseCase(receiver.get()))
+      finalizeAttendanceGroupUseCase = FinalizeAttendanceGroupUseCase(scope.get(), scope.get(), scope.get()),
+      getProfessionalCalendarUseCase = GetProfessionalCalendarUseCase(scope.get()),
+      prepareAttendanceToRepeatUseCase = PrepareAttendanceToRepeatUseCase(scope.get(), scope.get()),
+      removeServiceFromAttendanceUseCase = RemoveServiceFromAttendanceUseCase(scope.get()),
+      checkAttendanceAvailabilityUseCase = CheckAttendanceAvailabilityUseCase(scope.get()),
+      prepareAttendanceToChangeDateUseCase = PrepareAttendanceToChangeDateUseCase(scope.get()),
+      getUnitCalendarUseCase = GetUnitCalendarUseCase(scope.get()),
+      preScheduleUseCase = PreScheduleUseCase(scope.get()))
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Like the cancellation creator, this needs Koin started with an Android application context.
  */
-private object ModuleAttendanceUiModule3 : Function2<Scope, DefinitionParameters, ChangeDateEmailCreator> {
-  public override fun invoke(receiver: Scope, it: DefinitionParameters): ChangeDateEmailCreator =
-      ChangeDateEmailCreator(receiver.androidApplication())
+private object ChangeDateEmailCreatorDefinition : Function2<Scope, DefinitionParameters, ChangeDateEmailCreator> {
+  public override fun invoke(scope: Scope, parameters: DefinitionParameters): ChangeDateEmailCreator =
+      ChangeDateEmailCreator(scope.androidApplication())
 }
