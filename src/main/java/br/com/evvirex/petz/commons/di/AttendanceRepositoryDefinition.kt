@@ -10,6 +10,6 @@ internal object AttendanceRepositoryDefinition : (Scope, DefinitionParameters) -
     /**
      * Passed parameters are unused; the AttendanceApi comes from the network module.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): AttendanceRepository =
-        AttendanceRepositoryImpl(_scoped.get(), _scoped.androidApplication())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AttendanceRepository =
+        AttendanceRepositoryImpl(scope.get(), scope.androidApplication())
 }

@@ -14,11 +14,11 @@ internal object CalendarDialogViewModelDefinition : (Scope, DefinitionParameters
      * null, but every position must still be filled, with null where absent. Reordering them
      * breaks the lookup.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): CalendarDialogViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CalendarDialogViewModel =
         CalendarDialogViewModel(
-            action = _params.component1<AttendanceAction>(),
-            professional = _params.component2<Professional?>(),
-            attendance = _params.component3<Attendance>(),
-            useCases = _scoped.get<AttendanceUseCases>()
+            action = parameters.component1<AttendanceAction>(),
+            professional = parameters.component2<Professional?>(),
+            attendance = parameters.component3<Attendance>(),
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

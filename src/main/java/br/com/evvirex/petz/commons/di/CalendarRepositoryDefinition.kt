@@ -10,6 +10,6 @@ internal object CalendarRepositoryDefinition : (Scope, DefinitionParameters) -> 
     /**
      * Passed parameters are unused; the device calendar is reached through the application.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): CalendarRepository =
-        CalendarRepositoryImpl(_scoped.androidApplication())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CalendarRepository =
+        CalendarRepositoryImpl(scope.androidApplication())
 }

@@ -9,6 +9,6 @@ internal object ClientRepositoryDefinition : (Scope, DefinitionParameters) -> IC
     /**
      * Passed parameters are unused; the ClientApi comes from the network module.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): IClientRepository =
-        ClientRepositoryImpl(_scoped.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IClientRepository =
+        ClientRepositoryImpl(scope.get())
 }

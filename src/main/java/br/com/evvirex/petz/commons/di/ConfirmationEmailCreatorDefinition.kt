@@ -10,8 +10,8 @@ internal object ConfirmationEmailCreatorDefinition : (Scope, DefinitionParameter
      * Takes the application context, so Koin must have been started with an Android context or
      * resolution fails.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): ConfirmationEmailCreator =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ConfirmationEmailCreator =
         ConfirmationEmailCreator(
-            context = _scoped.androidApplication()
+            context = scope.androidApplication()
         )
 }

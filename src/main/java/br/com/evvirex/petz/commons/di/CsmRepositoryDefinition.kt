@@ -8,6 +8,6 @@ internal object CsmRepositoryDefinition : (Scope, DefinitionParameters) -> CsmRe
     /**
      * Passed parameters are unused; the CsmApi comes from the network module.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): CsmRepository =
-        CsmRepository(_scoped.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CsmRepository =
+        CsmRepository(scope.get())
 }

@@ -11,8 +11,8 @@ internal object HistoryFilterViewModelDefinition :
      * Built only from the HistoryFilter passed as the first parameter. Nothing is resolved from
      * the container.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): HistoryFilterViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HistoryFilterViewModel =
         HistoryFilterViewModel(
-            filter = _params.component1<HistoryFilter>(),
+            filter = parameters.component1<HistoryFilter>(),
         )
 }

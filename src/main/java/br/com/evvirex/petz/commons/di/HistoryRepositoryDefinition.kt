@@ -10,6 +10,6 @@ internal object HistoryRepositoryDefinition : (Scope, DefinitionParameters) -> H
     /**
      * Passed parameters are unused; the history's page cache lives as long as this single.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): HistoryRepository =
-        HistoryRepositoryImpl(_scoped.get(), PaginationCache())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HistoryRepository =
+        HistoryRepositoryImpl(scope.get(), PaginationCache())
 }

@@ -10,8 +10,8 @@ internal object HistoryViewModelDefinition : (Scope, DefinitionParameters) -> Hi
      * Passed parameters are unused. Only AttendanceUseCases is resolved, so it must be registered
      * in this container.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): HistoryViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HistoryViewModel =
         HistoryViewModel(
-            useCases = _scoped.get<AttendanceUseCases>()
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

@@ -10,8 +10,8 @@ internal object MyPetsViewModelDefinition : (Scope, DefinitionParameters) -> MyP
      * Caller parameters are ignored. AttendanceUseCases must be registered in the same container
      * or creation fails.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): MyPetsViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MyPetsViewModel =
         MyPetsViewModel(
-            useCases = _scoped.get<AttendanceUseCases>()
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

@@ -8,6 +8,6 @@ internal object PetVerificationViewModelDefinition : (Scope, DefinitionParameter
     /**
      * Needs no dependencies or parameters, and anything passed at lookup is ignored.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): PetVerificationViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PetVerificationViewModel =
         PetVerificationViewModel()
 }

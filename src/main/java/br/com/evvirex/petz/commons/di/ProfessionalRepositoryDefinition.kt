@@ -9,6 +9,6 @@ internal object ProfessionalRepositoryDefinition : (Scope, DefinitionParameters)
     /**
      * Passed parameters are unused; the ProfessionalApi comes from the network module.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): ProfessionalRepository =
-        ProfessionalRepositoryImpl(_scoped.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfessionalRepository =
+        ProfessionalRepositoryImpl(scope.get())
 }

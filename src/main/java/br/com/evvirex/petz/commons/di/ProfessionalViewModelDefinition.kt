@@ -11,9 +11,9 @@ internal object ProfessionalViewModelDefinition : (Scope, DefinitionParameters) 
      * The caller supplies the AttendanceGroup as the first positional parameter.
      * AttendanceUseCases is looked up in the container rather than passed.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): ProfessionalViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfessionalViewModel =
         ProfessionalViewModel(
-            attendanceGroup = _params.component1<AttendanceGroup>(),
-            useCases = _scoped.get<AttendanceUseCases>()
+            attendanceGroup = parameters.component1<AttendanceGroup>(),
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

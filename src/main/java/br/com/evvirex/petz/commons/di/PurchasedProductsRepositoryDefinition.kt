@@ -8,6 +8,6 @@ internal object PurchasedProductsRepositoryDefinition : (Scope, DefinitionParame
     /**
      * Passed parameters are unused; the PurchasedProductsClient comes from the network module.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): PurchasedProductsRepository =
-        PurchasedProductsRepository(_scoped.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PurchasedProductsRepository =
+        PurchasedProductsRepository(scope.get())
 }

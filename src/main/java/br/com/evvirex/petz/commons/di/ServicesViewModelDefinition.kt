@@ -11,9 +11,9 @@ internal object ServicesViewModelDefinition : (Scope, DefinitionParameters) -> S
      * The AttendanceGroup must be the caller's first parameter. Omitting it or passing another
      * type fails at creation. Use cases come from the container.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): ServicesViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ServicesViewModel =
         ServicesViewModel(
-            attendanceGroup = _params.component1<AttendanceGroup>(),
-            useCases = _scoped.get<AttendanceUseCases>()
+            attendanceGroup = parameters.component1<AttendanceGroup>(),
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

@@ -12,9 +12,9 @@ internal object StoresFilterViewModelDefinition :
      * The current StoresFilter must be passed as the first parameter. AttendanceUseCases is
      * resolved from the container, not supplied by the caller.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): StoresFilterViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): StoresFilterViewModel =
         StoresFilterViewModel(
-            filter = _params.component1<StoresFilter>(),
-            useCases = _scoped.get<AttendanceUseCases>()
+            filter = parameters.component1<StoresFilter>(),
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

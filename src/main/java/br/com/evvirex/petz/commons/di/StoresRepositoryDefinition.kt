@@ -9,6 +9,6 @@ internal object StoresRepositoryDefinition : (Scope, DefinitionParameters) -> St
     /**
      * Passed parameters are unused; the StoresApi and StoresDao come from the network and database modules.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): StoresRepository =
-        StoresRepositoryImpl(_scoped.get(), _scoped.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): StoresRepository =
+        StoresRepositoryImpl(scope.get(), scope.get())
 }

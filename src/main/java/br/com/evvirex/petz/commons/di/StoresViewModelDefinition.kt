@@ -12,10 +12,10 @@ internal object StoresViewModelDefinition : (Scope, DefinitionParameters) -> Sto
      * Parameters are positional, so the caller must pass the AttendanceGroup first.
      * LocationRepository and AttendanceUseCases come from the container, not from the caller.
      */
-    override fun invoke(_scoped: Scope, _params: DefinitionParameters): StoresViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): StoresViewModel =
         StoresViewModel(
-            attendanceGroup = _params.component1<AttendanceGroup>(),
-            locationRepository = _scoped.get<LocationRepository>(),
-            useCases = _scoped.get<AttendanceUseCases>()
+            attendanceGroup = parameters.component1<AttendanceGroup>(),
+            locationRepository = scope.get<LocationRepository>(),
+            useCases = scope.get<AttendanceUseCases>()
         )
 }

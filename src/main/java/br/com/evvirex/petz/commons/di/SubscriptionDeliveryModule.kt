@@ -7,21 +7,21 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 internal object SubscriptionDeliveryModule : Function1<Module, Unit> {
-    override fun invoke(p1: Module): Unit {
+    override fun invoke(module: Module): Unit {
         // Koin builds singles lazily, so create() runs once, on the first lookup.
-        p1.single<SubscriptionDeliveryClient> {
+        module.single<SubscriptionDeliveryClient> {
             SubscriptionDeliveryClient.create()
         }
 
         // Resolves the client registered above, so every repository shares that one client
         // instance.
-        p1.single<SubscriptionDeliveryRepository> {
+        module.single<SubscriptionDeliveryRepository> {
             SubscriptionDeliveryRepository(
                 client = get()
             )
         }
 
-        p1.viewModel<SubscriptionDeliveryViewModel>(definition = SubscriptionDeliveryViewModelFactory)
+        module.viewModel<SubscriptionDeliveryViewModel>(definition = SubscriptionDeliveryViewModelFactory)
     }
 }
 

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 internal object SubscriptionDeliveryViewModelFactory :
     Function2<Scope, DefinitionParameters, SubscriptionDeliveryViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SubscriptionDeliveryViewModel = SubscriptionDeliveryViewModel(
-        repository = p1.get()
+        repository = scope.get()
     )
 }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal object SubscriptionDetailViewModelFactory : Function2<Scope, DefinitionParameters, SubscriptionDetailViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SubscriptionDetailViewModel = SubscriptionDetailViewModel(
-        repository = p1.get()
+        repository = scope.get()
     )
 }

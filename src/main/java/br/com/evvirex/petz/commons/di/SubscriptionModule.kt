@@ -6,11 +6,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 internal object SubscriptionModule : Function1<Module, Unit> {
-    override fun invoke(p1: Module): Unit {
+    override fun invoke(module: Module): Unit {
         // Registered as a single, so every detail view model shares one repository instance.
-        p1.single<SubscriptionRepository>(definition = SubscriptionRepositoryFactory)
+        module.single<SubscriptionRepository>(definition = SubscriptionRepositoryFactory)
 
-        p1.viewModel<SubscriptionDetailViewModel>(definition = SubscriptionDetailViewModelFactory)
+        module.viewModel<SubscriptionDetailViewModel>(definition = SubscriptionDetailViewModelFactory)
     }
 }
 

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal object SubscriptionRepositoryFactory : Function2<Scope, DefinitionParameters, SubscriptionRepository> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SubscriptionRepository = SubscriptionRepository(
-        db = p1.get()
+        db = scope.get()
     )
 }

@@ -6,12 +6,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 internal object SubscriptionSearchModule : Function1<Module, Unit> {
-    override fun invoke(p1: Module): Unit {
+    override fun invoke(module: Module): Unit {
         // Only ProductRepository is declared here; the SubscriptionRepository the view model needs
         // comes from another module.
-        p1.single<ProductRepository>(definition = SubscriptionSearchProductRepositoryFactory)
+        module.single<ProductRepository>(definition = SubscriptionSearchProductRepositoryFactory)
 
-        p1.viewModel<SubscriptionSearchViewModel>(definition = SubscriptionSearchViewModelFactory)
+        module.viewModel<SubscriptionSearchViewModel>(definition = SubscriptionSearchViewModelFactory)
     }
 }
 

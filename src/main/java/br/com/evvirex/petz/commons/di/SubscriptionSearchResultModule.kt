@@ -6,11 +6,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 internal object SubscriptionSearchResultModule : Function1<Module, Unit> {
-    override fun invoke(p1: Module): Unit {
+    override fun invoke(module: Module): Unit {
         // Declared as a single, so one ProductRepository instance is reused by every result view
         // model created.
-        p1.single<ProductRepository>(definition = SubscriptionSearchResultProductRepositoryFactory)
-        p1.viewModel<SubscriptionSearchResultViewModel>(definition = SubscriptionSearchResultViewModelFactory)
+        module.single<ProductRepository>(definition = SubscriptionSearchResultProductRepositoryFactory)
+        module.viewModel<SubscriptionSearchResultViewModel>(definition = SubscriptionSearchResultViewModelFactory)
     }
 }
 

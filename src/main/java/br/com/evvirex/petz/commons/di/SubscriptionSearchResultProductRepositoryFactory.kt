@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object SubscriptionSearchResultProductRepositoryFactory :
     Function2<Scope, DefinitionParameters, ProductRepository> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): ProductRepository = ProductRepository()
 }

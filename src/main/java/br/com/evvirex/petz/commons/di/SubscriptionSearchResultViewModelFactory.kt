@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 internal object SubscriptionSearchResultViewModelFactory :
     Function2<Scope, DefinitionParameters, SubscriptionSearchResultViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SubscriptionSearchResultViewModel = SubscriptionSearchResultViewModel(
-        repository = p1.get(),
-        productRepository = p1.get()
+        repository = scope.get(),
+        productRepository = scope.get()
     )
 }

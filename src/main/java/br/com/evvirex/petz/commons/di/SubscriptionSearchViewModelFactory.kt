@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
 internal object SubscriptionSearchViewModelFactory :
     Function2<Scope, DefinitionParameters, SubscriptionSearchViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): SubscriptionSearchViewModel = SubscriptionSearchViewModel(
-        repository = p1.get(),
-        productRepository = p1.get()
+        repository = scope.get(),
+        productRepository = scope.get()
     )
 }
