@@ -41,7 +41,7 @@ import br.com.evvirex.petz.subscription.ui.subscription_detail.SubscriptionDetai
 import br.com.evvirex.petz.subscription.ui.subscription_search.adapter.PagerAdapter
 import br.com.evvirex.petz.subscription.ui.subscription_search.adapter.WhoSawAdapter
 import br.com.evvirex.petz.subscription.ui.subscription_search.adapter.WhoSawInterface
-import br.com.evvirex.petz.subscription.view.search.adapter.PagerM
+import br.com.evvirex.petz.subscription.view.search.adapter.PagerItem
 import br.com.evvirex.petz.view.modules.SubscriptionDiscountWidgetCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
@@ -272,9 +272,9 @@ class SubscriptionProductFragment: Fragment(R.layout.fragment_subscription_produ
     }
 
     private fun updateProductImages(photos: List<Photo>, imageSelected: Int = 0) {
-        val pagerList = mutableListOf<PagerM>()
+        val pagerList = mutableListOf<PagerItem>()
         photos.forEach { photo ->
-            pagerList.add(PagerM().apply {
+            pagerList.add(PagerItem().apply {
                 pagerDescription = photo.url
             })
         }

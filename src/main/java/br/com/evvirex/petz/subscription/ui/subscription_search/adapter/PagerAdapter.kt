@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evvirex.petz.R
-import br.com.evvirex.petz.subscription.view.search.adapter.PagerM
+import br.com.evvirex.petz.subscription.view.search.adapter.PagerItem
 import br.com.evvirex.petz.utils.setImagemUrl
 
 /**
  * The list is held as given and never changed here. The listener receives the tapped item's
  * description.
  */
-class PagerAdapter(private val pagerMList: List<PagerM>, val listener: (String)->Unit) :
+class PagerAdapter(private val pagerItems: List<PagerItem>, val listener: (String)->Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -30,17 +30,17 @@ class PagerAdapter(private val pagerMList: List<PagerM>, val listener: (String)-
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val pagerM = pagerMList[position]
-        (holder as PagerViewHolder).img.setImagemUrl(pagerM.pagerDescription)
+        val pagerItem = pagerItems[position]
+        (holder as PagerViewHolder).img.setImagemUrl(pagerItem.pagerDescription)
 
         holder.img.setOnClickListener {
             // A null description reaches the listener as an empty string.
-            listener(pagerM.pagerDescription ?: "")
+            listener(pagerItem.pagerDescription ?: "")
         }
 
     }
 
-    override fun getItemCount() = pagerMList.count()
+    override fun getItemCount() = pagerItems.count()
 
     inner class PagerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var img: ImageView = itemView.findViewById(R.id.image)

@@ -3,6 +3,6 @@ package br.com.evvirex.petz.subscription.view.search.adapter
 /**
  * One page of the product photo pager: the photo's url.
  */
-class PagerM {
+class PagerItem {
     var pagerDescription: String? = null
 }
