@@ -22,7 +22,7 @@ class PetRepositoryImpl(
         val pets = petApi.getPets()
         // Any status other than 1 is handed to Status.verifyStatus; if that throws, the outer
         // catch returns Resource.error and nothing escapes this method.
-        if (pets.status != 1)
+        if (pets.status != Status.STATUS_OK)
             Status.verifyStatus(pets)
 
         // Reading the nested result is guarded separately, so a failure there also becomes
@@ -58,7 +58,7 @@ class PetRepositoryImpl(
     override suspend fun save(pet: Pet): Resource<Exception, Pet> = try {
         val request = SavePetRequest(pet)
         val response = petApi.save(request)
-        if (response.status != 1)
+        if (response.status != Status.STATUS_OK)
             Status.verifyStatus(response)
 
         try {
@@ -78,7 +78,7 @@ class PetRepositoryImpl(
         // an update from a new pet.
         val request = UpdatePetRequest(pet)
         val response = petApi.update(request)
-        if (response.status != 1)
+        if (response.status != Status.STATUS_OK)
             Status.verifyStatus(response)
 
         try {
@@ -95,7 +95,7 @@ class PetRepositoryImpl(
      */
     override suspend fun getBreedsByTypeId(typeId: Long): Resource<Exception, List<Breed>> = try {
         val response = petApi.getBreedsByTypeId(typeId)
-        if (response.status != 1)
+        if (response.status != Status.STATUS_OK)
             Status.verifyStatus(response)
 
         try {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.model.cards.CardsRepository
 import br.com.evvirex.petz.model.cards.pojo.Card
 import br.com.evvirex.petz.model.installmentoption.InstallmentOption
@@ -32,7 +33,7 @@ class CardsViewModel(val repository: CardsRepository) : ViewModel(), LifecycleOb
                 val response = repository.saveCard(newCreditCard)
                 // Status 1 means success. A null result emits nothing after Loading.
                 response.result?.let {
-                    if (it.status != 1) {
+                    if (it.status != Status.STATUS_OK) {
                         this.emit(CardsState.Error(it.message))
                     } else {
                         this.emit(CardsState.CardSaved)
@@ -60,7 +61,7 @@ class CardsViewModel(val repository: CardsRepository) : ViewModel(), LifecycleOb
                 this.emit(CardsState.Loading)
                 val response = repository.deleteCard(card)
                 response.result?.let {
-                    if (it.status != 1) {
+                    if (it.status != Status.STATUS_OK) {
                         this.emit(CardsState.Error(it.message))
                     } else {
                         this.emit(CardsState.CardDeleted)
@@ -85,7 +86,7 @@ class CardsViewModel(val repository: CardsRepository) : ViewModel(), LifecycleOb
             this.emit(CardsState.Loading)
             val response = repository.loadCards(subscription.subscriptionId)
             response.result?.let {
-                if (it.status != 1) {
+                if (it.status != Status.STATUS_OK) {
                     this.emit(CardsState.Error(it.message))
                 } else {
                     var cardArrayList = ArrayList<Card>()
@@ -127,7 +128,7 @@ class CardsViewModel(val repository: CardsRepository) : ViewModel(), LifecycleOb
                         .build(), subscription.subscriptionId
                 )
                 response.result?.let {
-                    if (it.status != 1) {
+                    if (it.status != Status.STATUS_OK) {
                         this.emit(CardsState.Error(it.message))
                     } else {
                         // Keeps the server's updated subscription so the next installment change uses

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.model.cart.CartItemModel
 import br.com.evvirex.petz.subscription.SubscriptionState
 import br.com.evvirex.petz.subscription.model.CardPayload
@@ -167,7 +168,7 @@ class SubscriptionDetailViewModel(
                 response.result?.let {
                     // Only status 1 counts as success. A null result emits nothing after
                     // LoadingProduct, leaving the observer with the loading state.
-                    if (it.status != 1) {
+                    if (it.status != Status.STATUS_OK) {
                         val message = it.message
                         emit(SubscriptionState.Error(message))
                     } else {
@@ -198,7 +199,7 @@ class SubscriptionDetailViewModel(
                     .build()
                 val response = repository.updateItemQty(subscription.subscriptionId.toString(), request)
                 response.result?.let {
-                    if (it.status != 1) {
+                    if (it.status != Status.STATUS_OK) {
                         val message = it.message
                         emit(SubscriptionState.Error(message))
                     } else {
@@ -254,7 +255,7 @@ class SubscriptionDetailViewModel(
                             .quantity(quantity).build()
                     )
                     response.result?.let {
-                        if (it.status != 1) {
+                        if (it.status != Status.STATUS_OK) {
                             // A null server message becomes "Erro", so SearchState.Error always
                             // carries text.
                             val message = it.message ?: "Erro"
@@ -302,7 +303,7 @@ class SubscriptionDetailViewModel(
                     SubscriptionRequest.Builder().name(newName).build()
                 )
                 response.result?.let {
-                    if (it.status != 1) {
+                    if (it.status != Status.STATUS_OK) {
                         emit(SubscriptionState.Error(it.message))
                     } else {
                         subscription = it.subscription
@@ -341,7 +342,7 @@ class SubscriptionDetailViewModel(
                 return@liveData
             }
             response.result?.let {
-                if (it.status != 1) {
+                if (it.status != Status.STATUS_OK) {
                     val message = it.message
                     emit(SubscriptionState.Error(message))
                 } else {

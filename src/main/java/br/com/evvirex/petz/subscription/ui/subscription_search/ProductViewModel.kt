@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
+import br.com.evvirex.petz.commons.network.Status
 import br.com.evvirex.petz.model.photo.Photo
 import br.com.evvirex.petz.model.product.ProductRepository
 import br.com.evvirex.petz.model.product.pojo.Product
@@ -190,7 +191,7 @@ class ProductViewModel(
             emit(ProductState.Loading)
             val response = repository.getProductBySku(sku = sku)
             response.result?.let { serviceResult ->
-                if (serviceResult.status != 1) {
+                if (serviceResult.status != Status.STATUS_OK) {
                     emit(ProductState.Error(errorMessage = serviceResult.message))
                 } else {
                     serviceResult.product?.let { product ->
@@ -214,7 +215,7 @@ class ProductViewModel(
             val response = whoSarRepository.getRecommendationsWhoSaw(sku = sku)
             response.result?.let {
 
-                if (it.status != 1) {
+                if (it.status != Status.STATUS_OK) {
                     emit(ProductState.Error(errorMessage = it.message))
                 } else {
                     emit(ProductState.OnWhoSawProductsLoaded(products = it.products))
