@@ -3489,8 +3489,7 @@ public class MyRepository extends BaseRepository {
 
         Timber.d(">>> setChargingAddress: (AddressContract)");
         final long startTime = System.currentTimeMillis();
-        // The setDeliveryAddress endpoint is used here as well. Unlike the ShoppingCartContract
-        // overload, this one checks the status before reporting success.
+        // The setDeliveryAddress endpoint is used here as well.
         this.callShoppingCart = this.api.getApi().setDeliveryAddress(shoppingCart.getShoppingCartId(), address.getId());
         this.callShoppingCart.enqueue(new RestCallBack<ShoppingCartResponse>() {
             @Override

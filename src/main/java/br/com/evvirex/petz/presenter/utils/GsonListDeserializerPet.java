@@ -17,11 +17,6 @@ import java.util.List;
  */
 public class GsonListDeserializerPet implements JsonDeserializer<List<Pet>> {
 
-    /**
-     * This is an instance field; each call to deserialize builds and returns its own list.
-     */
-    List<Pet> list = new ArrayList<Pet>();
-
     @Override
     public List<Pet> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         List<Pet> list = new ArrayList<Pet>();

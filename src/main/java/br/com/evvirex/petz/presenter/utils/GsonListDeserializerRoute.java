@@ -16,12 +16,6 @@ import java.util.List;
  * Accepts either a JSON array of routes or a single route object and returns a list in both cases.
  */
 public class GsonListDeserializerRoute implements JsonDeserializer<List<Route>> {
-    /**
-     * This is an instance field; each call builds and returns its own list, so results from
-     * earlier calls are not carried over.
-     */
-    List<Route> list = new ArrayList<Route>();
-
     @Override
     public List<Route> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         List<Route> list = new ArrayList<Route>();

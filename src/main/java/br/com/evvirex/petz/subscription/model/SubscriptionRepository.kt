@@ -14,10 +14,9 @@ import br.com.evvirex.petz.model.rest.RestError
 import br.com.evvirex.petz.model.search.response.SearchResponse
 import br.com.evvirex.petz.topsearch.model.response.TopSearchResponse
 
-import android.util.Log
-
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 @Suppress("SameParameterValue")
 class SubscriptionRepository(db: HistoryRoomDatabase) {
@@ -57,7 +56,7 @@ class SubscriptionRepository(db: HistoryRoomDatabase) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log.e("SubscriptionRepository", "getSubscriptionList failed", e)
+            Timber.e(e, "getSubscriptionList failed")
             null
         }
     }
