@@ -31,12 +31,14 @@ interface ShippingOptionsApi {
     ): SubscriptionResponse
 
     /**
-     * Only the subscription id is sent; the call has no body or form fields.
+     * Both ids travel in the path, as for the cart's pickup store; the call has no body or form
+     * fields.
      */
-    @POST("ec/petz/subscription/{subscriptionId}/pickup")
+    @POST("ec/petz/subscription/{subscriptionId}/pickup/{storeId}")
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=utf-8;")
     suspend fun setPickup(
-        @Path("subscriptionId") subscriptionId: Int
+        @Path("subscriptionId") subscriptionId: Int,
+        @Path("storeId") storeId: String
     ): SubscriptionResponse
 
 }

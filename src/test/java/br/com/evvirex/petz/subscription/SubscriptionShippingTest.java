@@ -23,11 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.model.PetzStore;
 import br.com.evvirex.petz.pickupstores.PickupStoresActivity;
+import br.com.evvirex.petz.shippingoptions.model.repository.ShippingOptionsRepository;
 import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.viewholder.ShippingOptionEconomicViewHolder;
 import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.viewholder.ShippingOptionPickupViewHolder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +94,19 @@ public class SubscriptionShippingTest {
         waitUntil("the address option", () -> otherOption(activity) != null);
         click(otherOption(activity));
         waitUntil("home delivery", () -> "economic".equals(shipping(id)));
+    }
+
+    @Test
+    public void setsPickupAtTheStoreChosen() throws Exception {
+        logIn();
+        long id = newSubscription("GOL-ADU-3");
+        JsonArray stores = send("GET", "ec/petz/subscription/" + id + "/pickup", null).getAsJsonObject("result").getAsJsonArray("stores");
+        String chosen = stores.get(1).getAsJsonObject().get("id").getAsString();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new ShippingOptionsRepository().setPickup((int) id, chosen, c));
+
+        assertEquals("pickup", shipping(id));
+        assertEquals(chosen, subscription(id).getAsJsonObject("baseOrder").get("storeId").getAsString());
     }
 }

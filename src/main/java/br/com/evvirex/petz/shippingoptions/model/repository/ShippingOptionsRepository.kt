@@ -22,7 +22,7 @@ class ShippingOptionsRepository {
     }
 
     suspend fun setPickup(subscriptionId: Int, storeId: String): SubscriptionResponse {
-        return api.getApi().setPickup(subscriptionId)
+        return api.getApi().setPickup(subscriptionId, storeId)
     }
 
 }

@@ -84,9 +84,10 @@ final class Subs {
             if ("pickup".equals(s(sub, "shipping"))) sub.addProperty("shipping", "economic");
             return answer(r, sub, "Endereço alterado.");
         });
-        b.on("POST", API + "ec/petz/subscription/(\\d+)/pickup", (r, g) -> {
+        b.on("POST", API + "ec/petz/subscription/(\\d+)/pickup/(\\w+)", (r, g) -> {
             JsonObject sub = sub(r, g[0]);
-            if (!sub.has("storeId")) sub.addProperty("storeId", s(stores(sub).get(0), "id"));
+            if (st.store(g[1]) == null) return env(-1, "Loja não encontrada.", o());
+            sub.addProperty("storeId", s(st.store(g[1]), "id"));
             sub.addProperty("shipping", "pickup");
             return answer(r, sub, "Retirada na loja.");
         });
