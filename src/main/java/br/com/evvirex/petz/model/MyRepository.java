@@ -1597,8 +1597,8 @@ public class MyRepository extends BaseRepository {
     }
 
     /**
-     * Loads product details by SKU for the product screen. A product is delivered only on the
-     * promotional path.
+     * Loads product details by SKU for the product screen. A product is delivered through
+     * onGetProductBySkuPromotional on the promotional path, else through onGetProductByTokenSuccess.
      */
     public void getProductBySku(final ProductContract.Interaction interactor, String productSku, final boolean promotional) {
         Timber.d("getProductBySku: ");
@@ -1609,12 +1609,12 @@ public class MyRepository extends BaseRepository {
             public void onApiSuccess(ProductResponse result) {
                 Timber.d("onApiSuccess: ");
 
-                // When promotional is false, even a status of 1 delivers no product. It falls to
-                // the -10 test and otherwise ends in the error path.
                 if (result.getResult().getStatus() == 1 && promotional) {
                     Timber.d("onApiSuccess: " + result.getResult().getProduct().getName());
 
                     interactor.onGetProductBySkuPromotional(result.getResult().getProduct());
+                } else if (result.getResult().getStatus() == 1) {
+                    interactor.onGetProductByTokenSuccess(result.getResult().getProduct());
                 } else
                 if(result.getResult().getStatus() == -10) {
                     interactor.doTokenLogout();

@@ -29,6 +29,16 @@ public class ProductRepositoryTest {
     }
 
     @Test
+    public void deliversAProductFoundBySkuOffThePromotionalPath() {
+        RestTestSupport.Replies replies = new RestTestSupport.Replies();
+
+        MyRepository.getInstance().getProductBySku(replies.as(ProductContract.Interaction.class), "GOL-ADU-3", false);
+
+        Product product = (Product) replies.await("onGetProductByTokenSuccess")[0];
+        assertEquals("racao-golden-adulto", product.getToken());
+    }
+
+    @Test
     public void unknownTokenIsReportedAsNotFound() {
         RestTestSupport.Replies replies = new RestTestSupport.Replies();
 
