@@ -24,6 +24,7 @@ import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.model.PetzStore;
 import br.com.evvirex.petz.pickupstores.PickupStoresActivity;
 import br.com.evvirex.petz.shippingoptions.model.repository.ShippingOptionsRepository;
+import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.ShippingOptionsAdapter;
 import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.viewholder.ShippingOptionEconomicViewHolder;
 import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.viewholder.ShippingOptionPickupViewHolder;
 
@@ -108,5 +109,19 @@ public class SubscriptionShippingTest {
 
         assertEquals("pickup", shipping(id));
         assertEquals(chosen, subscription(id).getAsJsonObject("baseOrder").get("storeId").getAsString());
+    }
+
+    @Test
+    public void showsANewPickupDiscountOnThePickupRowAlreadyShown() {
+        logIn();
+        SubscriptionActivity activity = openDetail(newSubscription("GOL-ADU-3"));
+        click(activity.findViewById(R.id.addressWidget).findViewById(R.id.button));
+        waitUntil("the delivery options", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionShippingOptionFragment
+                && otherOption(activity) != null);
+        assertEquals("Grátis (5% de desconto)", ((TextView) otherOption(activity).findViewById(R.id.price)).getText().toString());
+
+        ((ShippingOptionsAdapter) ((RecyclerView) onTop(activity, R.id.options)).getAdapter()).setShipping("economic", 0.1);
+        idle();
+        assertEquals("Grátis (10% de desconto)", ((TextView) otherOption(activity).findViewById(R.id.price)).getText().toString());
     }
 }

@@ -69,8 +69,8 @@ class ShippingOptionsAdapter(fragment: Fragment) :
                 val view =
                     LayoutInflater.from(mContext)
                         .inflate(R.layout.item_shipping_option_pickup, parent, false)
-                // The percentage is fixed into the holder when it is created. bind does not
-                // re-read the adapter's current value.
+                // The percentage given here is only the first one; onBindViewHolder hands the
+                // adapter's current value to the holder before each bind.
                 return ShippingOptionPickupViewHolder(
                     view,
                     shippingOptionInterface,
@@ -126,8 +126,10 @@ class ShippingOptionsAdapter(fragment: Fragment) :
         } else if (holder is ShippingOptionEconomicSelectedViewHolder) {
             holder.bind(items[position])
         } else if (holder is ShippingOptionPickupViewHolder) {
+            holder.possiblePickupDiscountPercentage = possiblePickupDiscountPercentage
             holder.bind(items[position])
         } else if (holder is ShippingOptionPickupSelectedViewHolder) {
+            holder.possiblePickupDiscountPercentage = possiblePickupDiscountPercentage
             holder.bind(items[position])
         }
     }
@@ -137,8 +139,8 @@ class ShippingOptionsAdapter(fragment: Fragment) :
     }
 
     /**
-     * The discount is stored before the full refresh so that any holders created during it get the
-     * new value.
+     * The discount is stored before the full refresh so that every pickup row bound during it shows
+     * the new value.
      */
     fun updateList(items: List<ShippingOption>, possiblePickupDiscountPercentage: Double?) {
         Timber.d("updateList: ")

@@ -13,7 +13,7 @@ import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.Shippin
 internal class ShippingOptionPickupSelectedViewHolder(
     itemView: View,
     private val shippingOption: IShippingOption,
-    private val possiblePickupDiscountPercentage: Double?,
+    var possiblePickupDiscountPercentage: Double?,
 ) : ShippingOptionsAdapter.BaseViewHolder<ShippingOption>(itemView) {
 
     /**

@@ -18,7 +18,7 @@ import br.com.evvirex.petz.subscription.ui.subscription_shipping.adapter.Shippin
 internal class ShippingOptionPickupViewHolder(
     itemView: View,
     private val iShippingOption: IShippingOption,
-    private val possiblePickupDiscountPercentage: Double?
+    var possiblePickupDiscountPercentage: Double?
 ) : ShippingOptionsAdapter.BaseViewHolder<ShippingOption>(itemView) {
 
     override fun bind(item: ShippingOption) {
