@@ -5,6 +5,7 @@ import static br.com.evvirex.petz.commons.Session.scan;
 import static br.com.evvirex.petz.commons.Session.send;
 import static br.com.evvirex.petz.commons.Session.waitUntil;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.click;
+import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.idle;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.nav;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.newSubscription;
 import static br.com.evvirex.petz.subscription.SubscriptionTestSupport.onTop;
@@ -26,11 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.Session;
+import br.com.evvirex.petz.model.product.pojo.Product;
+import br.com.evvirex.petz.subscription.ui.subscription_search.ProductState;
+import br.com.evvirex.petz.subscription.ui.subscription_search.SubscriptionProductFragment;
+import br.com.evvirex.petz.subscription.ui.subscription_search.WhosawProductClickObserver;
 import br.com.evvirex.petz.view.SimpleScannerActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -226,5 +232,24 @@ public class SubscriptionSearchTest {
                 new Intent().putExtra("barcode", "7896200000082"));
         waitUntil("the product", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionProductFragment
                 && ((TextView) onTop(activity, R.id.prodName)).getText().toString().contains("Tapete"));
+    }
+
+    @Test
+    public void aWhoSawLookupStillLoadingLeavesTheProductShownAsItIs() {
+        logIn();
+        SubscriptionActivity activity = openDetail(newSubscription("GOL-ADU-3"));
+        openSearch(activity);
+        search(activity, "tapete");
+        waitUntil("the results", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionSearchResultFragment
+                && ((RecyclerView) onTop(activity, R.id.products)).getChildCount() > 0);
+        click(((RecyclerView) onTop(activity, R.id.products)).getChildAt(0).findViewById(R.id.addProduct));
+        waitUntil("the product with its subscription discount", () -> nav(activity).getCurrentDestination().getId() == R.id.subscriptionProductFragment
+                && "10% OFF".equals(((TextView) onTop(activity, R.id.subscriptionDiscount)).getText().toString()));
+
+        new WhosawProductClickObserver((SubscriptionProductFragment) top(activity), new Gson().fromJson("{\"sku\":\"KON-BOL-P\"}", Product.class))
+                .onChanged(ProductState.Loading.INSTANCE);
+        Session.waitForSecondTap();
+        idle();
+        assertTrue(onTop(activity, R.id.subscriptionDiscountWidget).isShown());
     }
 }

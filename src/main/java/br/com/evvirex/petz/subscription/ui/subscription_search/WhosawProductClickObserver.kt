@@ -13,13 +13,13 @@ internal class WhosawProductClickObserver(
     val product: Product
 ) : Observer<ProductState> {
     override fun onChanged(state: ProductState) {
-        // Only a completed lookup by SKU scrolls to the top; other states skip the scroll.
+        // Only a completed lookup by SKU scrolls to the top and shows the product; other states
+        // are ignored.
         if (state is ProductState.OnGetProductBySku) {
             val scrollView = fragment.view!!.findViewById<ScrollView>(R.id.scrollView)
             scrollView.scrollToTop()
+            fragment.viewModelProduct.setProduct(product)
+                .observe(fragment.viewLifecycleOwner, WhosawProductStateObserver(this))
         }
-        // setProduct runs for every state received, not only OnGetProductBySku.
-        fragment.viewModelProduct.setProduct(product)
-            .observe(fragment.viewLifecycleOwner, WhosawProductStateObserver(this))
     }
 }
