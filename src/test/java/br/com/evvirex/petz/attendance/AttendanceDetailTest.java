@@ -54,6 +54,17 @@ public class AttendanceDetailTest {
     }
 
     @Test
+    public void confirmationClosesWhenTheScreenIsRecreated() {
+        String name = "Bidu" + System.nanoTime();
+        Journey.book(Journey.newPet(name, 1, 12), PAULISTA, 0);
+        detail(Journey.open(), name).findViewById(R.id.btn_cancel).performClick();
+        Journey.await(Journey.controller.get(), CustomDialog.class);
+
+        // Rebuilt after a rotation, the dialog has lost its message and its action: the detail is on top again.
+        Journey.await(Journey.controller.recreate().get(), AttendanceDetailFragment.class);
+    }
+
+    @Test
     public void rescheduleToAnotherHour() {
         String name = "Pipoca" + System.nanoTime();
         long group = Journey.book(Journey.newPet(name, 1, 12), PAULISTA, 0);

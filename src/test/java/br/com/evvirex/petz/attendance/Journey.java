@@ -34,6 +34,7 @@ import org.koin.core.context.KoinContextHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
  * "banho e tosa" entry, the AttendanceActivity that it starts) and reads the screen on top.
  */
 final class Journey {
+
+    /** The controller of the AttendanceActivity that open() started last (to recreate it as a rotation would). */
+    static ActivityController<AttendanceActivity> controller;
 
     private Journey() {
     }
@@ -56,7 +60,8 @@ final class Journey {
         main.findViewById(R.id.cl_more_general_bt).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(AttendanceActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(AttendanceActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(AttendanceActivity.class, started).setup();
+        return controller.get();
     }
 
     /** The screen the navigation host shows on top: its open dialog, else its current screen. */

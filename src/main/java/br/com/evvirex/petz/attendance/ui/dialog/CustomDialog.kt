@@ -30,6 +30,13 @@ class CustomDialog(private val builder: Builder = Builder()) : DialogFragment() 
         val secondButtonOnClick: (() -> Unit)? = null
     )
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore) through the empty constructor, it has
+        // lost the builder's texts and callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_confirmation, container, false)
 
