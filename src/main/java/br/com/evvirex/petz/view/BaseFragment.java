@@ -132,9 +132,9 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Example: pos 200 scrolls to 130. A pos of 60 or less scrolls to 0. The scroll repeats on
-     * every global layout of v, and v must be a ScrollView or NestedScrollView, or the cast in the
-     * catch throws.
+     * Example: pos 200 scrolls to 130. A pos of 60 or less scrolls to 0. The scroll runs once, on
+     * the next global layout of v, and v must be a ScrollView or NestedScrollView, or the cast in
+     * the catch throws.
      */
     public void doScrollTo(final View v, final int pos) {
         Timber.d("doScrollTo: ");
@@ -142,11 +142,15 @@ public class BaseFragment extends Fragment {
         if (pos - 60 > 0) scrollTarget = pos - 70;
         else scrollTarget = 0;
         final ViewTreeObserver vto = v.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(() -> {
-            try {
-                ((ScrollView) v).smoothScrollTo(0, scrollTarget);
-            } catch (ClassCastException cce) {
-                ((NestedScrollView) v).smoothScrollTo(0, scrollTarget);
+        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                try {
+                    ((ScrollView) v).smoothScrollTo(0, scrollTarget);
+                } catch (ClassCastException cce) {
+                    ((NestedScrollView) v).smoothScrollTo(0, scrollTarget);
+                }
             }
         });
     }

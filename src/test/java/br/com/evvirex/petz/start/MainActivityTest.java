@@ -226,6 +226,41 @@ public class MainActivityTest {
         });
     }
 
+    @Test
+    public void aPetFormScrolledToABlankFieldStaysWhereTheUserScrollsNext() throws Exception {
+        storeUser(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        awaitTop(activity, "TAB_HOME");
+        Pet pet = new Pet();
+        pet.setId(501);
+        pet.setName("Thor");
+        pet.setType(3);
+        pet.setTypeId(1);
+        controller.newIntent(new Intent(activity, MainActivity.class)
+                .putExtra("navigation_register_pet", "navigation_register_pet").putExtra("pet", pet));
+        awaitTop(activity, "TAB_PET");
+        View petScreen = activity.getSupportFragmentManager().findFragmentByTag("TAB_PET").requireView();
+        activity.mToolbar.getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup form = petScreen.findViewById(R.id.sv_pet_fragment);
+        int end = form.getChildAt(0).getHeight() - form.getHeight();
+        assertTrue(end > 0);
+
+        // Saved from the form's end with a blank name, the form scrolls up to the name once.
+        form.scrollTo(0, end);
+        ((TextView) petScreen.findViewById(R.id.et_pet_name)).setText("");
+        petScreen.findViewById(R.id.btn_pet_update).performClick();
+        form.requestLayout();
+        waitUntil("the name in view", () -> form.getScrollY() == 0);
+
+        // The user scrolls back to the end; a later layout pass leaves the form there.
+        form.scrollTo(0, end);
+        form.requestLayout();
+        waitUntil(() -> true);
+        assertEquals(end, form.getScrollY());
+    }
+
     /** Taps the toolbar's barcode icon and answers the scanner it opens with the code. */
     private static void scan(MainActivity activity, String code) {
         activity.findViewById(R.id.barcode_toolbar_icon).performClick();
