@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evvirex.petz.R
 
 /**
- * Resets both scroll axes to 0 together. The start is held back by startScrollDelay, a different
- * resource from the one the scroll-view versions use.
+ * Smoothly scrolls back to the first item when the animation starts: RecyclerView ignores the
+ * absolute scrollX/scrollY that the animators set. The start is held back by startScrollDelay, a
+ * different resource from the one the scroll-view versions use.
  */
 fun RecyclerView.scrollToTop() {
 
@@ -33,6 +34,7 @@ fun RecyclerView.scrollToTop() {
             }
 
             override fun onAnimationStart(animation: Animator?) {
+                smoothScrollToPosition(0)
             }
 
         })

@@ -158,6 +158,22 @@ public class SubscriptionCardsTest {
     }
 
     @Test
+    public void returnsToTheFirstCardAfterADelete() {
+        logIn();
+        subscriptionId = newSubscription("GOL-ADU-3");
+        saveCard("5555666677778884");
+        saveCard("378282246310005");
+        SubscriptionActivity activity = openDetail(subscriptionId);
+        openCards(activity);
+        click(cardRow(activity, "0005").findViewById(R.id.delete));
+        answerYes();
+
+        RecyclerView cards = onTop(activity, R.id.cards);
+        waitUntil("the message", () -> onTop(activity, R.id.bottomSheet).getVisibility() == View.VISIBLE);
+        waitUntil("the list at its top", () -> cards.getAdapter().getItemCount() > 1 && !cards.canScrollVertically(-1));
+    }
+
+    @Test
     public void savesANewCardFromTheAddCardScreen() {
         logIn();
         subscriptionId = newSubscription("GOL-ADU-3");
