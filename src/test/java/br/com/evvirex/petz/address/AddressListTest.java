@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The client's addresses in AddressActivity: picked for the cart (opened with the cart's address
@@ -126,5 +127,17 @@ public class AddressListTest {
         Session.waitUntil(() -> stored("Chácara") == null);
         Session.waitUntil(() -> a.findViewById(R.id.rv_addresses) != null && row(a, "Casa") != null);
         assertEquals(null, row(a, "Chácara"));
+    }
+
+    @Test
+    public void keepsTheListWhenRecreated() {
+        Session.logIn();
+        add("Praia");
+        ActivityController<AddressActivity> screen = Robolectric.buildActivity(AddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)).setup();
+        Session.waitUntil(() -> row(screen.get(), "Praia") != null);
+        // as after a rotation: the fragments come back from their saved state
+        screen.recreate();
+        Session.waitUntil(() -> row(screen.get(), "Praia") != null);
     }
 }

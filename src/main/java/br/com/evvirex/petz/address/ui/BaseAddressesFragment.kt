@@ -29,6 +29,8 @@ abstract class BaseAddressesFragment(@LayoutRes contentLayoutId: Int) : Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Set here already: a recreated fragment hands its saved state to the view model below.
+        viewModel = ViewModelProvider(requireActivity(), providerFactory).get(AddressViewModel::class.java)
         if (savedInstanceState != null) {
             savedInstanceState.get("br.com.evvirex.petz.address.ui.state.AddressViewState")
                 ?.let { viewState ->
@@ -57,7 +59,7 @@ abstract class BaseAddressesFragment(@LayoutRes contentLayoutId: Int) : Fragment
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // The view model is unset until onViewCreated, so nothing is saved before then.
+        // The view model is unset until onCreate, so nothing is saved before then.
         if (isViewModelInitialized()) {
             outState.putParcelable(
                 "br.com.evvirex.petz.address.ui.state.AddressViewState",
