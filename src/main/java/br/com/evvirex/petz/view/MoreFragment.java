@@ -128,18 +128,18 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     }
 
     private boolean isAnonymousLogin() {
-        // Both conditions are required: the anonymous flag alone is not enough. With no shopping
-        // cart, the user goes straight to the protected screens.
-        return PreferenceHelper.getInstance().getAnonymousLogin(getContext()) && shoppingCartDi.getSc() != null;
+        // The anonymous flag alone decides: with or without a shopping cart, the user logs in
+        // before the protected screens.
+        return PreferenceHelper.getInstance().getAnonymousLogin(getContext());
     }
 
     private void navigateToLogin() {
         // Both extras are written to the host intent before showFragment, so they are already in
         // place when the next fragment is shown.
         mBaseActivity.getIntent().putExtra("destination_fragment", NavigationUtils.getFragmentTag(R.id.navigation_more));
-        // getSc() is non-null here because every caller first passes isAnonymousLogin, which
-        // checks it.
-        mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
+        // With no shopping cart there is no cart id to carry.
+        if (shoppingCartDi.getSc() != null)
+            mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
         navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN_INTERNAL);
     }
 
@@ -222,14 +222,14 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     @OnClick(R.id.cl_more_track_subscriptions)
     public void openEditSubscriptionActivity() {
         FirebaseAnalyticsManager.logMoreSubscriptionsClicked();
-        // This checks only the preference flag, not the cart test in isAnonymousLogin. The
-        // destination extra is the literal "act_subscriptions", not a fragment tag.
+        // The destination extra is the literal "act_subscriptions", not a fragment tag.
         if (!PreferenceHelper.getInstance().getAnonymousLogin(getContext())) {
             startActivity(new Intent(mContext, SubscriptionActivity.class));
             mBaseActivity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
         } else if (PreferenceHelper.getInstance().getAnonymousLogin(getContext())) {
             mBaseActivity.getIntent().putExtra("destination_fragment", "act_subscriptions");
-            mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
+            if (shoppingCartDi.getSc() != null)
+                mBaseActivity.getIntent().putExtra("scId", shoppingCartDi.getSc().getShoppingCartId());
             navigationDi.getNavigationUtils().showFragment(NavigationUtils.TAB_LOGIN_INTERNAL);
         }
     }

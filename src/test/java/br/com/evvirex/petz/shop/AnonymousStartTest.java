@@ -10,6 +10,7 @@ import br.com.evvirex.petz.R;
 import br.com.evvirex.petz.commons.Session;
 import br.com.evvirex.petz.presenter.utils.NavigationUtils;
 import br.com.evvirex.petz.presenter.utils.PreferenceHelper;
+import br.com.evvirex.petz.view.BaseFragment;
 import br.com.evvirex.petz.view.MainActivity;
 
 import org.junit.Test;
@@ -47,5 +48,19 @@ public class AnonymousStartTest {
         View menu = LoginJobTest.openFromMenu(activity, R.id.cl_more_notifications, NavigationUtils.TAB_NOTIFICATIONS);
         Session.waitUntil(() -> menu.findViewById(R.id.rl_notifications_empty).getVisibility() == View.VISIBLE);
         assertEquals("TAB_NOTIFICATIONS", LoginJobTest.top(activity));
+    }
+
+    @Test
+    public void anAnonymousSessionWithoutACartIsSentToLogin() {
+        MainActivity activity = startAnonymous();
+        ((BaseFragment) LoginJobTest.shown(activity, NavigationUtils.TAB_HOME)).shoppingCartDi.setSc(null);
+        LoginJobTest.openFromMenu(activity, R.id.cl_more_profile, NavigationUtils.TAB_LOGIN_INTERNAL);
+    }
+
+    @Test
+    public void anAnonymousSessionWithoutACartLogsInForTheSubscriptions() {
+        MainActivity activity = startAnonymous();
+        ((BaseFragment) LoginJobTest.shown(activity, NavigationUtils.TAB_HOME)).shoppingCartDi.setSc(null);
+        LoginJobTest.openFromMenu(activity, R.id.cl_more_track_subscriptions, NavigationUtils.TAB_LOGIN_INTERNAL);
     }
 }
