@@ -144,6 +144,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.View, MyRepo
 
     @Override
     public void onSetShippingFail(String message) {
+        Timber.d("onSetShippingFail: ");
+        mView.hideLoading();
+        mView.error(new RestError(message));
     }
 
     @Override
