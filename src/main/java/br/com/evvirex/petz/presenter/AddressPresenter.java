@@ -145,8 +145,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.View, MyRepo
     @Override
     public void onSetShippingFail(String message) {
         Timber.d("onSetShippingFail: ");
-        mView.hideLoading();
-        mView.error(new RestError(message));
+        error(new RestError(message));
     }
 
     @Override
